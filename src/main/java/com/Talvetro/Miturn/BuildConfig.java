@@ -1,0 +1,5 @@
+package com.Talvetro.Miturn;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}

@@ -1,0 +1,82 @@
+package com.badlogic.androidgames.framework;
+
+import java.io.IOException;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.SAXException;
+
+public class XMLRead
+{
+	FileIO fileio;
+	private DocumentBuilder db;
+	private Document dom;
+	private DocumentBuilderFactory dbf;
+	public String filename;
+	public NodeList TagName;
+	public Node TagNode;
+	public Element TagElement;
+	public NodeList titleList;
+	public Element titleElement;
+	public Node titleNode;
+
+    public XMLRead(Game game)
+    {
+    	this.fileio = game.getFileIO();
+    }
+
+    /**
+     * Parses an asset into a DOM. Any I/O, parse or configuration error is printed and then
+     * rethrown as a RuntimeException with no cause attached.
+     */
+    public void parseXML(String PuzzleFile)
+    {
+    	this.filename = PuzzleFile;
+        try {
+            //parse using builder to get DOM representation of the XML file
+            dbf = DocumentBuilderFactory.newInstance();
+            db = dbf.newDocumentBuilder();
+            dom = db.parse(fileio.readAsset(PuzzleFile));
+            // Normalizing merges adjacent text nodes, so the first child read in getTagItem holds
+            // the whole text.
+            dom.getDocumentElement().normalize();
+
+        }catch(IOException ioe) {
+        	ioe.printStackTrace();
+        	throw new RuntimeException();
+        }catch(SAXException se) {
+        	se.printStackTrace();
+        	throw new RuntimeException();
+        }catch(ParserConfigurationException pce) {
+        	pce.printStackTrace();
+        	throw new RuntimeException();
+        }
+    }
+    public void setTag(String Name)
+    {
+    	// parseXML must run first, because dom is null until then.
+    	TagName = dom.getElementsByTagName(Name);
+    }
+    /**
+     * Returns the text of the first ElementValue child under match number TagCode from setTag. If
+     * that node is not an element, the value from the previous call is returned. An out-of-range
+     * index yields a null item and throws.
+     */
+    public String getTagItem(int TagCode, String ElementValue)
+    {
+    	TagNode = TagName.item(TagCode);
+    	if(TagNode.getNodeType() == Node.ELEMENT_NODE){
+            TagElement = (Element) TagNode;
+            titleList = TagElement.getElementsByTagName(ElementValue);
+            titleElement = (Element) titleList.item(0);
+            titleNode = titleElement.getChildNodes().item(0);
+        }
+    	return titleNode.getNodeValue();
+    }
+}

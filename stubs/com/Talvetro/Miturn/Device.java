@@ -1,0 +1,185 @@
+package com.Talvetro.Miturn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.badlogic.androidgames.framework.Screen;
+import com.badlogic.androidgames.framework.impl.GLGame;
+
+/**
+ * Stand-in for the device that runs the game. It builds the launcher activity under Robolectric
+ * on an 800 x 1280 pixel screen, plays the GLSurfaceView's render thread on a thread of its own
+ * (onSurfaceCreated, onSurfaceChanged, then onDrawFrame about 60 times a second), keeps the main
+ * looper's clock in step with real time so that music and jingles end, and gives every
+ * MediaPlayer data source a short length.
+ *
+ * Run as a program it reads commands, one a line, from the file named as its argument or from
+ * standard input: "tap X Y" (screen pixels, y down), "key back", "key menu", "wait S" (seconds).
+ * After each command it prints the simple name of the screen showing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h1280dp-mdpi")
+public class Device {
+	public static final int MEDIA_LENGTH_MS = 400;
+
+	public ActivityController<MiturnActivity> controller;
+	public MiturnActivity activity;
+	public View view;
+	private final GL10 gl = StandInGL.create();
+	private Thread renderThread;
+	private volatile boolean running;
+	private volatile boolean surfaceLost;
+	private volatile Throwable failure;
+	private long clock;
+
+	/** Starts the launcher activity and its render thread. */
+	public static Device start() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_LENGTH_MS, 0));
+		Device device = new Device();
+		device.controller = Robolectric.buildActivity(MiturnActivity.class).setup();
+		device.activity = device.controller.get();
+		device.view = ((ViewGroup) device.activity.findViewById(android.R.id.content)).getChildAt(0);
+		device.clock = System.nanoTime();
+		device.running = true;
+		device.renderThread = new Thread(device::render, "GLThread stand-in");
+		device.renderThread.start();
+		return device;
+	}
+
+	private void render() {
+		try {
+			createSurface();
+			while (running) {
+				if (surfaceLost) {
+					surfaceLost = false;
+					createSurface();
+				}
+				activity.onDrawFrame(gl);
+				Thread.sleep(16);
+			}
+		} catch (Throwable t) {
+			failure = t;
+		}
+	}
+
+	private void createSurface() {
+		activity.onSurfaceCreated(gl, null);
+		activity.onSurfaceChanged(gl, view.getWidth(), view.getHeight());
+	}
+
+	/** The GL context was lost: the render thread creates the surface again. */
+	public void loseSurface() {
+		surfaceLost = true;
+	}
+
+	/** Lets frames run for the given seconds while the main looper keeps up with real time. */
+	public void run(double seconds) {
+		long end = System.nanoTime() + (long) (seconds * 1e9);
+		do {
+			if (failure != null)
+				throw new AssertionError("render thread failed", failure);
+			try {
+				Thread.sleep(5);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+			long now = System.nanoTime();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - clock));
+			clock = now;
+		} while (System.nanoTime() < end);
+	}
+
+	/** Presses and releases at screen pixel x, y (y down), then lets a few frames run. */
+	public void tap(float x, float y) {
+		long time = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
+		run(0.2);
+	}
+
+	/** Presses and releases a key, then lets a few frames run. */
+	public void key(int keyCode) {
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		run(0.2);
+	}
+
+	public Screen screen() {
+		try {
+			Field field = GLGame.class.getDeclaredField("screen");
+			field.setAccessible(true);
+			return (Screen) field.get(activity);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	public void stop() {
+		running = false;
+		try {
+			renderThread.join();
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Runs the commands of the file named by the device.commands property, or of standard input. */
+	@Test
+	public void play() throws IOException {
+		String file = System.getProperty("device.commands", "");
+		BufferedReader in = new BufferedReader(file.isEmpty() ? new InputStreamReader(System.in) : new FileReader(file));
+		Device device = start();
+		try {
+			String line;
+			while ((line = in.readLine()) != null) {
+				String[] words = line.trim().split("\\s+");
+				if (words[0].equals("tap"))
+					device.tap(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
+				else if (words[0].equals("key"))
+					device.key(words[1].equals("back") ? KeyEvent.KEYCODE_BACK : KeyEvent.KEYCODE_MENU);
+				else if (words[0].equals("wait"))
+					device.run(Double.parseDouble(words[1]));
+				else
+					continue;
+				System.out.println(device.screen().getClass().getSimpleName());
+			}
+		} finally {
+			device.stop();
+			in.close();
+		}
+	}
+
+	public static void main(String[] args) {
+		System.setProperty("device.commands", args.length > 0 ? args[0] : "");
+		Result result = JUnitCore.runClasses(Device.class);
+		for (Failure failure : result.getFailures())
+			System.err.println(failure.getTrace());
+		System.exit(result.wasSuccessful() ? 0 : 1);
+	}
+}

@@ -56,9 +56,10 @@ public class Device {
 	private volatile boolean running;
 	private volatile boolean surfaceLost;
 	private volatile Throwable failure;
+	private volatile boolean surfaceCreated;
 	private long clock;
 
-	/** Starts the launcher activity and its render thread. */
+	/** Starts the launcher activity and its render thread, and waits for the first surface. */
 	public static Device start() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_LENGTH_MS, 0));
 		Device device = new Device();
@@ -69,6 +70,8 @@ public class Device {
 		device.running = true;
 		device.renderThread = new Thread(device::render, "GLThread stand-in");
 		device.renderThread.start();
+		while (!device.surfaceCreated)
+			device.run(0.05);
 		return device;
 	}
 
@@ -91,6 +94,7 @@ public class Device {
 	private void createSurface() {
 		activity.onSurfaceCreated(gl, null);
 		activity.onSurfaceChanged(gl, view.getWidth(), view.getHeight());
+		surfaceCreated = true;
 	}
 
 	/** The GL context was lost: the render thread creates the surface again. */

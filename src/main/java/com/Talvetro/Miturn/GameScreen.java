@@ -772,6 +772,7 @@ public class GameScreen extends GLScreen {
 					if(OverlapTester.pointInRectangle(okayItem,touchPoint)){
 						world.floor[floorItem].addJumpPad(distance, direction, 1, 1, 1);
 						world.floor[floorItem].userMade = true;
+						world.floor[floorItem].pad.floorPosition = floorItem;
 						
 						world.Pads.add(world.floor[floorItem].pad);
 						world.userPad--;

@@ -515,13 +515,13 @@ public class World {
 					int trapz= Integer.parseInt(xmlReader.getTagItem(i, "type"));
 					int itemOption = Integer.parseInt(xmlReader.getTagItem(i, "isOption"));
 					int isRand = Integer.parseInt(xmlReader.getTagItem(i, "isRandom"));
+					floor[id].addTrapHole(trapz);
 					if (itemOption==1) {
 						floor[id].hole.showReveal=true;
 					} 
 					if (isRand==1) {
 						floor[id].hole.isRandom=true;
 					}
-					floor[id].addTrapHole(trapz);
 					floor[id].hole.floorPosition=id;
 					TrapHoles.add(floor[id].hole);
 				} else
@@ -2494,8 +2494,8 @@ private void checkRope() {
                     // tile 13, 15, 8 or 20.
                     if (bomb.timer > 0 && bomb.Active == 0 && bomb.type == 1) {
 
-                        if (model.CurrentPosition == bomb.floorPosition + 1 || model.CurrentPosition == bomb.floorPosition + 6 ||
-                                model.CurrentPosition == bomb.floorPosition - 6 || model.CurrentPosition == bomb.floorPosition - 1) {
+                        if ((model.CurrentPosition == bomb.floorPosition + 1 && !floor[bomb.floorPosition].rightbound) || model.CurrentPosition == bomb.floorPosition + 6 ||
+                                model.CurrentPosition == bomb.floorPosition - 6 || (model.CurrentPosition == bomb.floorPosition - 1 && !floor[bomb.floorPosition].leftbound)) {
                             bomb.Active = 1;
                         }
                     }
@@ -2503,8 +2503,8 @@ private void checkRope() {
                     // bomb at 14. It goes off at once: timer is zeroed and updateBomb runs inside
                     // this check.
                     if (bomb.type == 2) {
-                        if (model.CurrentPosition == bomb.floorPosition + 5 || model.CurrentPosition == bomb.floorPosition + 7 ||
-                                model.CurrentPosition == bomb.floorPosition - 5 || model.CurrentPosition == bomb.floorPosition - 7) {
+                        if ((model.CurrentPosition == bomb.floorPosition + 5 && !floor[bomb.floorPosition].leftbound) || (model.CurrentPosition == bomb.floorPosition + 7 && !floor[bomb.floorPosition].rightbound) ||
+                                (model.CurrentPosition == bomb.floorPosition - 5 && !floor[bomb.floorPosition].rightbound) || (model.CurrentPosition == bomb.floorPosition - 7 && !floor[bomb.floorPosition].leftbound)) {
                             bomb.Active = 1;
                             bomb.timer = 0;
                             updateBomb(deltaTime);
@@ -3289,7 +3289,7 @@ private void checkRope() {
 				{
 					if(floor[d].switchs.command != "change")
 					{
-						FlipSwitch(floor[d].switchs.command,floor[d].switchs.conComm,floor[d].switchs.conItem,floor[d].switchs.itemz,floor[d].switchs.floornum,floor[d].switchs.itemPosition,floor[d].switchs.chng,floor[d].switchs.a,floor[d].switchs.b,floor[d].switchs.c,floor[d].switchs.d,floor[d].switchs.e,floor[d].switchs.f,floor[d].switchs.g,floor[d].switchs.continuous,floor[d].switchs.continuous);
+						FlipSwitch(floor[d].switchs.command,floor[d].switchs.conComm,floor[d].switchs.conItem,floor[d].switchs.itemz,floor[d].switchs.floornum,floor[d].switchs.itemPosition,floor[d].switchs.chng,floor[d].switchs.a,floor[d].switchs.b,floor[d].switchs.c,floor[d].switchs.d,floor[d].switchs.e,floor[d].switchs.f,floor[d].switchs.g,floor[d].switchs.continuous,floor[d].switchs.active);
 					}
 					floor[d].switchs.active = 0;
 				}
@@ -3546,6 +3546,7 @@ private void checkRope() {
 								if (floor[a].pad == null)
 								{ // create only if it's null
 									floor[a].addJumpPad(pos, b, 0, 0, 0);
+									floor[a].pad.floorPosition = a;
 
 									Pads.add(floor[a].pad);
 
@@ -3564,6 +3565,7 @@ private void checkRope() {
 								{ // create only if it's null
 
 									floor[c].addJumpPad(d, e, 0, 0, 0);
+									floor[c].pad.floorPosition = c;
 
 									Pads.add(floor[c].pad);
 
@@ -3582,6 +3584,7 @@ private void checkRope() {
 								{ // create only if it's null
 
 									floor[f].addJumpPad(pos, g, 0, 0, 0);
+									floor[f].pad.floorPosition = f;
 
 									Pads.add(floor[f].pad);
 
@@ -3605,6 +3608,7 @@ private void checkRope() {
 								if (floor[a].pad == null)
 								{ // create only if it's null
 									floor[a].addJumpPad(pos, b, 0, 0, 0);
+									floor[a].pad.floorPosition = a;
 
 									Pads.add(floor[a].pad);
 
@@ -3623,6 +3627,7 @@ private void checkRope() {
 								{ // create only if it's null
 
 									floor[c].addJumpPad(d, e, 0, 0, 0);
+									floor[c].pad.floorPosition = c;
 
 									Pads.add(floor[c].pad);
 
@@ -3641,6 +3646,7 @@ private void checkRope() {
 								{ // create only if it's null
 
 									floor[f].addJumpPad(pos, g, 0, 0, 0);
+									floor[f].pad.floorPosition = f;
 
 									Pads.add(floor[f].pad);
 

@@ -57,7 +57,8 @@ class Board {
 
 	/**
 	 * The level as GameScreen builds it once the second model is unlocked (after WallStreet 19): a
-	 * Player entry on cell 3 then stays there instead of starting on 47.
+	 * Player entry on cell 3 then stays there instead of starting on 47. Only the two-model levels
+	 * put a Player on cell 3 (their second model); a single-model level plays the same either way.
 	 */
 	static Board loadUnlocked(String map, int level) {
 		return new Board(map, level, true);

@@ -37,7 +37,7 @@ public class LevelFilesTest {
 			int level = 1;
 			for (int n = 1; n <= counts[m]; n++) {
 				assertEquals(maps[m], n, level);
-				World world = new World(xmlReader, level, maps[m], null, true);
+				World world = new World(xmlReader, level, maps[m], null, false);
 				assertFalse(maps[m] + " " + level, world.ModelArray.isEmpty());
 				assertFalse(maps[m] + " " + level, world.Homes.isEmpty());
 				level = world.NextLevel;

@@ -244,8 +244,8 @@ public class WorldRulesTest {
 
 	@Test
 	public void aStepFloorCarriesAModelOverAFloorHole() {
-		Board b = Board.loadUnlocked("HoleAvenue", 6); // model 3, floor holes 18-23, a step on 21, home 39
-		b.walk(0, 9, 15, 21, 27, 33, 39);
+		Board b = Board.load("HoleAvenue", 6); // model 2, floor holes 18-23, a step on 20, home 38
+		b.walk(0, 8, 14, 20, 26, 32, 38);
 		assertEquals(2, b.model(0).life);
 		assertEquals(World.WORLD_NEXT_LEVEL, b.world.state);
 	}
@@ -284,12 +284,12 @@ public class WorldRulesTest {
 
 	@Test
 	public void aTurnFloorGivesAModelEndingItsTurnOnItItsNumberOfMoves() {
-		Board b = Board.loadUnlocked("HoleAvenue", 17); // model 3, turn floor 15 (3 turns), home 28
-		b.walk(0, 9, 15);
+		Board b = Board.load("HoleAvenue", 17); // model 2, turn floor 14 (3 turns), home 25
+		b.walk(0, 8, 14);
 		assertEquals(3, b.model(0).turns);
-		b.walk(0, 21, 27);
+		b.walk(0, 20, 26);
 		assertEquals(World.WORLD_STATE_RUNNING, b.world.state);
-		b.move(0, 28);
+		b.move(0, 25);
 		assertEquals(World.WORLD_NEXT_LEVEL, b.world.state);
 	}
 

@@ -123,14 +123,14 @@ public class WorldSwitchesTest {
 
 	@Test
 	public void repeatMakesAndTakesAwayItsJumpPadTurnByTurn() {
-		Board b = Board.loadUnlocked("JumpDrive", 10); // model 3, hidden switch 0: repeat pad on 42
-		b.walk(0, 2, 3);
+		Board b = Board.load("JumpDrive", 10); // model 2, hidden switch 0: repeat pad on 42
+		b.walk(0, 1, 2);
 		JumpPad pad = b.world.floor[42].pad;
 		assertNotNull(pad);
 		assertEquals(2, pad.jumpDistance);
 		assertEquals(1, pad.direction);
 		assertTrue(b.world.Pads.contains(pad));
-		b.walk(0, 2, 3);
+		b.walk(0, 1, 2);
 		assertNull(b.world.floor[42].pad);
 		assertFalse(b.world.Pads.contains(pad));
 	}

@@ -1,0 +1,44 @@
+package com.Talvetro.Miturn;
+
+import static com.Talvetro.Miturn.MainMenuScreenTest.await;
+import static org.junit.Assert.assertArrayEquals;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import android.view.KeyEvent;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h1280dp-mdpi")
+public class TrophyScreenTest {
+	Device device;
+
+	@After
+	public void stop() {
+		device.stop();
+	}
+
+	@Test
+	public void showsTheCollectedItemsAndHomeAndBackReturnToTheMainMenu() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("MiturnActivity", 0).edit()
+				.putBoolean("Collectible1", true).putBoolean("Collectible5", true).commit();
+		device = MainMenuScreenTest.startAtMainMenu();
+
+		device.tap(MainMenuScreenTest.TROPHIES_X, MainMenuScreenTest.TROPHIES_Y);
+		TrophyScreen screen = await(device, TrophyScreen.class);
+		assertArrayEquals(new boolean[] { false, true, false, false, false, true, false, false },
+				screen.world.collectiblz1);
+		// the home button (50, 50, 175, 175) in world units
+		device.tap(130, 1150);
+		await(device, MainMenuScreen.class);
+
+		device.tap(MainMenuScreenTest.TROPHIES_X, MainMenuScreenTest.TROPHIES_Y);
+		await(device, TrophyScreen.class);
+		device.key(KeyEvent.KEYCODE_BACK);
+		await(device, MainMenuScreen.class);
+	}
+}

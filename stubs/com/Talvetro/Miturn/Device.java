@@ -108,15 +108,19 @@ public class Device {
 		do {
 			if (failure != null)
 				throw new AssertionError("render thread failed", failure);
-			try {
-				Thread.sleep(5);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-			long now = System.nanoTime();
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - clock));
-			clock = now;
+			idle();
 		} while (System.nanoTime() < end);
+	}
+
+	private void idle() {
+		try {
+			Thread.sleep(5);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+		long now = System.nanoTime();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - clock));
+		clock = now;
 	}
 
 	/** Presses and releases at screen pixel x, y (y down), then lets a few frames run. */
@@ -144,13 +148,11 @@ public class Device {
 		}
 	}
 
+	/** Ends the render thread; a frame waiting on a jingle ends as the main looper goes on. */
 	public void stop() {
 		running = false;
-		try {
-			renderThread.join();
-		} catch (InterruptedException e) {
-			throw new AssertionError(e);
-		}
+		while (renderThread.isAlive())
+			idle();
 	}
 
 	/** Runs the commands of the file named by the device.commands property, or of standard input. */

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -136,6 +137,20 @@ public class Device {
 		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
 		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
 		run(0.2);
+	}
+
+	/** Lets frames run until the condition holds, for at most 10 s (a slow machine lags). */
+	public void await(String what, BooleanSupplier condition) {
+		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++)
+			run(0.05);
+		if (!condition.getAsBoolean())
+			throw new AssertionError(what + " (showing " + screen().getClass().getSimpleName() + ")");
+	}
+
+	/** Lets frames run until a screen of the given class shows, and returns it. */
+	public <T extends Screen> T await(Class<T> screen) {
+		await("expected " + screen.getSimpleName(), () -> screen.isInstance(screen()));
+		return screen.cast(screen());
 	}
 
 	public Screen screen() {

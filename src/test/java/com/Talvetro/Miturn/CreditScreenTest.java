@@ -1,6 +1,5 @@
 package com.Talvetro.Miturn;
 
-import static com.Talvetro.Miturn.MainMenuScreenTest.await;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,16 +21,16 @@ public class CreditScreenTest {
 
 	@Test
 	public void homeButtonAndBackKeyReturnToTheMainMenu() {
-		device = MainMenuScreenTest.startAtMainMenu();
+		device = Play.startAtMainMenu();
 		device.tap(MainMenuScreenTest.CREDITS_X, MainMenuScreenTest.CREDITS_Y);
-		await(device, CreditScreen.class);
+		device.await(CreditScreen.class);
 		// the home button (400, 70, 120, 150) in world units
 		device.tap(460, 1135);
-		await(device, MainMenuScreen.class);
+		device.await(MainMenuScreen.class);
 
 		device.tap(MainMenuScreenTest.CREDITS_X, MainMenuScreenTest.CREDITS_Y);
-		await(device, CreditScreen.class);
+		device.await(CreditScreen.class);
 		device.key(KeyEvent.KEYCODE_BACK);
-		await(device, MainMenuScreen.class);
+		device.await(MainMenuScreen.class);
 	}
 }

@@ -44,35 +44,21 @@ public class GameScreenTest {
 
 	/** Starts the game and opens a level: main menu, Play, the map, the level's circle. */
 	private void openLevel(String map, int level) {
-		device = Device.start();
-		device.run(6.5);
-		awaitScreen(MainMenuScreen.class);
-		device.tap(425, 410); // Play
-		awaitScreen(MapScreen.class);
-		device.tap(439, map.equals("WallStreet") ? 205 : 505);
-		awaitScreen(LevelScreen.class);
-		tapLevelCircle(level);
-	}
-
-	/** On the LevelScreen: level n's circle is the (n-1)th, four to a row from (125, 1125). */
-	private void tapLevelCircle(int level) {
-		int i = level - 1;
-		device.tap(125 + 175 * (i % 4), 1280 - (1125 - 200 * (i / 4)));
-		game = awaitScreen(GameScreen.class);
+		device = Play.startAtMainMenu();
+		game = Play.openLevel(device, map, level);
 		await(() -> game.state == GameScreen.GAME_RUNNING);
-		assertEquals(level, game.LevelNumber);
 	}
 
-	/** Taps the centre of board cell i (column i % 6, row i / 6 from the bottom, 133 x 160). */
-	private void tapCell(int i) {
-		device.tap(63 + 133 * (i % 6), 1280 - (89 + 160 * (i / 6)));
+	private void tapLevelCircle(int level) {
+		game = Play.tapLevelCircle(device, level);
+		await(() -> game.state == GameScreen.GAME_RUNNING);
 	}
 
 	/** Taps a neighbouring cell for the selected model and waits until it has landed there. */
 	private void step(int model, int cell) {
 		Character m = game.world.ModelArray.get(model);
 		int moves = game.world.moves;
-		tapCell(cell);
+		Play.tapCell(device, cell);
 		await(() -> game.world.moves == moves + 1);
 		await(() -> m.CurrentPosition == cell && m.substate == 0);
 		// When every model has used its two moves, the world ends the round (or the level).
@@ -80,14 +66,7 @@ public class GameScreenTest {
 	}
 
 	private void await(BooleanSupplier condition) {
-		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++)
-			device.run(0.05);
-		assertTrue(condition.getAsBoolean());
-	}
-
-	private <T> T awaitScreen(Class<T> screen) {
-		await(() -> screen.isInstance(device.screen()));
-		return screen.cast(device.screen());
+		device.await("condition", condition);
 	}
 
 	private void awaitState(int state) {
@@ -104,7 +83,7 @@ public class GameScreenTest {
 	/** Taps a model to select it. */
 	private void select(int i) {
 		Character m = model(i);
-		tapCell(m.CurrentPosition);
+		Play.tapCell(device, m.CurrentPosition);
 		await(() -> m.state == Character.MODEL_STATE_SELECTED);
 	}
 
@@ -141,9 +120,9 @@ public class GameScreenTest {
 		assertEquals(2, model.CurrentPosition);
 		assertEquals(2, model.turns);
 
-		tapCell(2);
+		Play.tapCell(device, 2);
 		await(() -> model.selected && model.state == Character.MODEL_STATE_SELECTED);
-		tapCell(20); // not a neighbour of 2
+		Play.tapCell(device, 20); // not a neighbour of 2
 		device.run(0.5);
 		assertEquals(0, game.world.moves);
 		assertEquals(2, model.CurrentPosition);
@@ -184,7 +163,7 @@ public class GameScreenTest {
 		assertTrue(prefs.getBoolean("Collectible0", false));
 
 		tapLevelEndNext();
-		GameScreen next = awaitScreen(GameScreen.class);
+		GameScreen next = device.await(GameScreen.class);
 		assertEquals(9, next.LevelNumber);
 		assertEquals("WallStreet", next.nameMap);
 	}
@@ -197,7 +176,7 @@ public class GameScreenTest {
 
 		tapLevelEndRetry();
 		await(() -> device.screen() != first);
-		game = awaitScreen(GameScreen.class);
+		game = device.await(GameScreen.class);
 		assertEquals(1, game.LevelNumber);
 		assertEquals(0, game.world.moves);
 		assertEquals(2, model(0).CurrentPosition);
@@ -212,7 +191,7 @@ public class GameScreenTest {
 		assertEquals(3, prefs().getInt("WallStreetLVLTrophy1", 0));
 
 		tapLevelEndLevels();
-		LevelScreen levels = awaitScreen(LevelScreen.class);
+		LevelScreen levels = device.await(LevelScreen.class);
 		assertEquals("WallStreet", levels.nameMap);
 	}
 
@@ -246,7 +225,7 @@ public class GameScreenTest {
 		assertFalse(prefs.getBoolean("BombAlley0", true));
 
 		tapLevelEndNext();
-		awaitScreen(MapScreen.class);
+		device.await(MapScreen.class);
 	}
 
 	/** HoleAvenue level 15: 2 8 | 14 (the JewelTable), then 13, a floor hole that kills. */
@@ -254,7 +233,7 @@ public class GameScreenTest {
 		select(0);
 		step(0, 8);
 		step(0, 14);
-		tapCell(13);
+		Play.tapCell(device, 13);
 		awaitState(GameScreen.GAME_OVER);
 	}
 
@@ -270,19 +249,19 @@ public class GameScreenTest {
 		GameScreen lost = game;
 		tapGameOverRetry();
 		await(() -> device.screen() != lost);
-		game = awaitScreen(GameScreen.class);
+		game = device.await(GameScreen.class);
 		assertEquals(15, game.LevelNumber);
 		assertEquals(GameScreen.GAME_RUNNING, game.state);
 		assertEquals(2, model(0).life);
 
 		fallIntoTheFloorHole();
 		tapGameOverLevels();
-		assertEquals("HoleAvenue", awaitScreen(LevelScreen.class).nameMap);
+		assertEquals("HoleAvenue", device.await(LevelScreen.class).nameMap);
 
 		tapLevelCircle(15);
 		fallIntoTheFloorHole();
 		tapGameOverMainMenu();
-		awaitScreen(MainMenuScreen.class);
+		device.await(MainMenuScreen.class);
 	}
 
 	@Test
@@ -313,26 +292,26 @@ public class GameScreenTest {
 		openLevel("WallStreet", 1);
 		select(0);
 		step(0, 8);
-		tapCell(8); // deselects the model: a tap on the home now goes to the home
+		Play.tapCell(device, 8); // deselects the model: a tap on the home now goes to the home
 		await(() -> !model(0).selected);
-		tapCell(26);
+		Play.tapCell(device, 26);
 		await(() -> game.homeSelected);
 		assertEquals(GameScreen.GAME_RUNNING, game.state);
-		tapCell(26);
+		Play.tapCell(device, 26);
 		awaitState(GameScreen.GAME_MENU);
 
 		GameScreen paused = game;
 		tapPauseRetry();
 		await(() -> device.screen() != paused);
-		game = awaitScreen(GameScreen.class);
+		game = device.await(GameScreen.class);
 		assertEquals(1, game.LevelNumber);
 		assertEquals(0, game.world.moves);
 		assertEquals(2, model(0).CurrentPosition);
 
-		tapCell(26);
-		tapCell(26);
+		Play.tapCell(device, 26);
+		Play.tapCell(device, 26);
 		awaitState(GameScreen.GAME_MENU);
 		tapPauseLevels();
-		assertEquals("WallStreet", awaitScreen(LevelScreen.class).nameMap);
+		assertEquals("WallStreet", device.await(LevelScreen.class).nameMap);
 	}
 }

@@ -1,6 +1,5 @@
 package com.Talvetro.Miturn;
 
-import static com.Talvetro.Miturn.MainMenuScreenTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -24,11 +23,11 @@ public class LevelScreenTest {
 
 	/** Starts the game and opens the map whose panel lies at screen y mapY. */
 	private LevelScreen toLevelScreen(int mapY) {
-		device = MainMenuScreenTest.startAtMainMenu();
-		device.tap(MainMenuScreenTest.PLAY_X, MainMenuScreenTest.PLAY_Y);
-		await(device, MapScreen.class);
-		device.tap(MapScreenTest.MAP_X, mapY);
-		return await(device, LevelScreen.class);
+		device = Play.startAtMainMenu();
+		device.tap(Play.PLAY_X, Play.PLAY_Y);
+		device.await(MapScreen.class);
+		device.tap(Play.MAP_X, mapY);
+		return device.await(LevelScreen.class);
 	}
 
 	/**
@@ -42,9 +41,9 @@ public class LevelScreenTest {
 
 	@Test
 	public void tapOnALevelOpensItInTheGameScreen() {
-		toLevelScreen(MapScreenTest.HOLE_AVENUE_Y);
+		toLevelScreen(Play.HOLE_AVENUE_Y);
 		tapLevel(6);
-		GameScreen game = await(device, GameScreen.class);
+		GameScreen game = device.await(GameScreen.class);
 		assertEquals(6, game.LevelNumber);
 		assertEquals("HoleAvenue", game.nameMap);
 		assertEquals(6, game.world.CurrentLevel);
@@ -53,29 +52,29 @@ public class LevelScreenTest {
 
 	@Test
 	public void lockedLevelRefusesTheTapUntilUnlocked() {
-		LevelScreen screen = toLevelScreen(MapScreenTest.WALL_STREET_Y);
+		LevelScreen screen = toLevelScreen(Play.WALL_STREET_Y);
 		// LevelScreen reads the lock of level n from the pref <map><n - 1> on every frame
 		device.activity.prefs.edit().putBoolean("WallStreet2", true).commit();
-		await(device, "level 3 locked", () -> screen.lCircle[2].Locked);
+		device.await("level 3 locked", () -> screen.lCircle[2].Locked);
 		tapLevel(3);
 		device.run(1.5);
 		assertSame(screen, device.screen());
 
 		device.activity.prefs.edit().putBoolean("WallStreet2", false).commit();
-		await(device, "level 3 unlocked", () -> !screen.lCircle[2].Locked);
+		device.await("level 3 unlocked", () -> !screen.lCircle[2].Locked);
 		tapLevel(3);
-		assertEquals(3, await(device, GameScreen.class).LevelNumber);
+		assertEquals(3, device.await(GameScreen.class).LevelNumber);
 	}
 
 	@Test
 	public void backButtonAndBackKeyReturnToTheMapScreen() {
-		toLevelScreen(MapScreenTest.JUMP_DRIVE_Y);
+		toLevelScreen(Play.JUMP_DRIVE_Y);
 		device.tap(MapScreenTest.LEVEL_BACK_X, MapScreenTest.LEVEL_BACK_Y);
-		await(device, MapScreen.class);
+		device.await(MapScreen.class);
 
-		device.tap(MapScreenTest.MAP_X, MapScreenTest.JUMP_DRIVE_Y);
-		await(device, LevelScreen.class);
+		device.tap(Play.MAP_X, Play.JUMP_DRIVE_Y);
+		device.await(LevelScreen.class);
 		device.key(KeyEvent.KEYCODE_BACK);
-		await(device, MapScreen.class);
+		device.await(MapScreen.class);
 	}
 }

@@ -1,6 +1,5 @@
 package com.Talvetro.Miturn;
 
-import static com.Talvetro.Miturn.MainMenuScreenTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -17,8 +16,6 @@ import android.view.KeyEvent;
 @Config(qualifiers = "w800dp-h1280dp-mdpi")
 public class MapScreenTest {
 	// Screen pixels (y down) inside MapScreen's panels and back button.
-	static final int MAP_X = 439;
-	static final int WALL_STREET_Y = 205, HOLE_AVENUE_Y = 505, JUMP_DRIVE_Y = 755, BOMB_ALLEY_Y = 1105;
 	static final int BACK_X = 100, BACK_Y = 1180;
 	// LevelScreen's back button, in screen pixels.
 	static final int LEVEL_BACK_X = 60, LEVEL_BACK_Y = 1220;
@@ -27,9 +24,9 @@ public class MapScreenTest {
 
 	@Before
 	public void toMapScreen() {
-		device = MainMenuScreenTest.startAtMainMenu();
-		device.tap(MainMenuScreenTest.PLAY_X, MainMenuScreenTest.PLAY_Y);
-		await(device, MapScreen.class);
+		device = Play.startAtMainMenu();
+		device.tap(Play.PLAY_X, Play.PLAY_Y);
+		device.await(MapScreen.class);
 	}
 
 	@After
@@ -38,32 +35,32 @@ public class MapScreenTest {
 	}
 
 	private void assertMapOpens(int y, String map, int levels) {
-		device.tap(MAP_X, y);
-		LevelScreen screen = await(device, LevelScreen.class);
+		device.tap(Play.MAP_X, y);
+		LevelScreen screen = device.await(LevelScreen.class);
 		assertEquals(map, screen.nameMap);
 		assertEquals(levels, screen.circle.length);
 		assertEquals(levels, screen.lCircle[levels - 1].number);
 		device.tap(LEVEL_BACK_X, LEVEL_BACK_Y);
-		await(device, MapScreen.class);
+		device.await(MapScreen.class);
 	}
 
 	@Test
 	public void eachMapOpensItsLevelScreenWithACirclePerLevel() {
-		assertMapOpens(WALL_STREET_Y, "WallStreet", 19);
-		assertMapOpens(HOLE_AVENUE_Y, "HoleAvenue", 20);
-		assertMapOpens(JUMP_DRIVE_Y, "JumpDrive", 17);
-		assertMapOpens(BOMB_ALLEY_Y, "BombAlley", 18);
+		assertMapOpens(Play.WALL_STREET_Y, "WallStreet", 19);
+		assertMapOpens(Play.HOLE_AVENUE_Y, "HoleAvenue", 20);
+		assertMapOpens(Play.JUMP_DRIVE_Y, "JumpDrive", 17);
+		assertMapOpens(Play.BOMB_ALLEY_Y, "BombAlley", 18);
 	}
 
 	@Test
 	public void backButtonAndBackKeyReturnToTheMainMenu() {
 		device.tap(BACK_X, BACK_Y);
-		await(device, MainMenuScreen.class);
+		device.await(MainMenuScreen.class);
 
-		device.tap(MainMenuScreenTest.PLAY_X, MainMenuScreenTest.PLAY_Y);
-		await(device, MapScreen.class);
+		device.tap(Play.PLAY_X, Play.PLAY_Y);
+		device.await(MapScreen.class);
 		device.key(KeyEvent.KEYCODE_BACK);
-		await(device, MainMenuScreen.class);
+		device.await(MainMenuScreen.class);
 		device.run(0.3);
 		assertFalse(device.activity.isFinishing());
 	}

@@ -1,6 +1,5 @@
 package com.Talvetro.Miturn;
 
-import static com.Talvetro.Miturn.MainMenuScreenTest.await;
 import static org.junit.Assert.assertArrayEquals;
 
 import org.junit.After;
@@ -26,19 +25,19 @@ public class TrophyScreenTest {
 	public void showsTheCollectedItemsAndHomeAndBackReturnToTheMainMenu() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("MiturnActivity", 0).edit()
 				.putBoolean("Collectible1", true).putBoolean("Collectible5", true).commit();
-		device = MainMenuScreenTest.startAtMainMenu();
+		device = Play.startAtMainMenu();
 
 		device.tap(MainMenuScreenTest.TROPHIES_X, MainMenuScreenTest.TROPHIES_Y);
-		TrophyScreen screen = await(device, TrophyScreen.class);
+		TrophyScreen screen = device.await(TrophyScreen.class);
 		assertArrayEquals(new boolean[] { false, true, false, false, false, true, false, false },
 				screen.world.collectiblz1);
 		// the home button (50, 50, 175, 175) in world units
 		device.tap(130, 1150);
-		await(device, MainMenuScreen.class);
+		device.await(MainMenuScreen.class);
 
 		device.tap(MainMenuScreenTest.TROPHIES_X, MainMenuScreenTest.TROPHIES_Y);
-		await(device, TrophyScreen.class);
+		device.await(TrophyScreen.class);
 		device.key(KeyEvent.KEYCODE_BACK);
-		await(device, MainMenuScreen.class);
+		device.await(MainMenuScreen.class);
 	}
 }

@@ -1,6 +1,5 @@
 package com.Talvetro.Miturn;
 
-import static com.Talvetro.Miturn.MainMenuScreenTest.await;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,22 +26,22 @@ public class TutorialScreenTest {
 
 	private void forward(Class<? extends Screen> page) {
 		device.tap(FORWARD_X, BUTTON_Y);
-		await(device, page);
+		device.await(page);
 	}
 
 	private void back(Class<? extends Screen> page) {
 		device.tap(BACK_X, BUTTON_Y);
-		await(device, page);
+		device.await(page);
 	}
 
 	private void openTutorial() {
 		device.tap(MainMenuScreenTest.TUTORIAL_X, MainMenuScreenTest.TUTORIAL_Y);
-		await(device, TutorialScreen.class);
+		device.await(TutorialScreen.class);
 	}
 
 	@Test
 	public void pagesTurnForwardAndBackAndLeadToTheMainMenu() {
-		device = MainMenuScreenTest.startAtMainMenu();
+		device = Play.startAtMainMenu();
 		openTutorial();
 		forward(TutorialScreen2.class);
 		forward(TutorialScreen3.class);
@@ -60,6 +59,6 @@ public class TutorialScreenTest {
 
 		openTutorial();
 		device.key(KeyEvent.KEYCODE_BACK);
-		await(device, MainMenuScreen.class);
+		device.await(MainMenuScreen.class);
 	}
 }

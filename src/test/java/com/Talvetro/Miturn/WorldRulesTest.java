@@ -10,14 +10,9 @@ import static org.junit.Assert.assertTrue;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * The board's pieces as World plays them: levels built from the level files as GameScreen builds
@@ -147,26 +142,6 @@ public class WorldRulesTest {
 		assertEquals(26, b.model(0).CurrentPosition);
 		assertSame(Floor.OverObject.Player, b.world.floor[26].OverObj);
 		assertSame(Floor.OverObject.Empty, b.world.floor[14].OverObj);
-	}
-
-	@Test
-	public void aJumpPadThePlayerPlacesCarriesTheModelWhateverLiesOnCellZero() {
-		// Placed and played through GameScreen's taps; BombAlley 4 has a red bomb on cell 0.
-		MiturnActivity activity = Robolectric.buildActivity(MiturnActivity.class).setup().get();
-		Board.silenceAssets();
-		GameScreen screen = new GameScreen(activity, 4, "BombAlley"); // model 5
-		View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-		screen.update(Board.DT);
-		tapCell(screen, view, 17); // the piece menu for cell 17
-		tap(screen, view, 147, 615); // jump pad (distance 2, right)
-		tap(screen, view, 590, 475); // direction: left
-		tap(screen, view, 590, 475); // direction: up
-		tap(screen, view, 200, 275); // okay
-		assertNotNull(screen.world.floor[17].pad);
-		tapCell(screen, view, 5); // select the model
-		tapCell(screen, view, 11);
-		tapCell(screen, view, 17);
-		assertEquals(29, screen.world.ModelArray.get(0).CurrentPosition);
 	}
 
 	@Test
@@ -319,20 +294,5 @@ public class WorldRulesTest {
 	private static void stalemate(Character model) {
 		model.stalemate = true;
 		model.turns = 0;
-	}
-
-	/** Taps the middle of a cell, then lets GameScreen run 3 s of frames. */
-	private static void tapCell(GameScreen screen, View view, int cell) {
-		tap(screen, view, 133 * (cell % 6) + 66, 160 * (cell / 6) + 80);
-		for (int n = 0; n < 180; n++)
-			screen.update(Board.DT);
-	}
-
-	/** Taps at world x, y (y up) and lets GameScreen run one frame. */
-	private static void tap(GameScreen screen, View view, float x, float y) {
-		long time = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 1280 - y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, 1280 - y, 0));
-		screen.update(Board.DT);
 	}
 }

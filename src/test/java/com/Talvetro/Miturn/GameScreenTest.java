@@ -11,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import android.content.SharedPreferences;
@@ -27,13 +26,9 @@ public class GameScreenTest {
 	Device device;
 	GameScreen game;
 
-	static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("MiturnActivity", 0);
-	}
-
 	@Before
 	public void tutorialOff() {
-		prefs().edit().putBoolean("TutorialMode", false).commit();
+		Play.prefs().edit().putBoolean("TutorialMode", false).commit();
 	}
 
 	@After
@@ -143,7 +138,7 @@ public class GameScreenTest {
 
 	@Test
 	public void levelEndStoresBestMovesTrophyUnlockAndTakenCollectibleAndNextOpensTheNextLevel() {
-		prefs().edit().putBoolean("WallStreet8", true).commit(); // level 9's circle locked
+		Play.prefs().edit().putBoolean("WallStreet8", true).commit(); // level 9's circle locked
 		openLevel("WallStreet", 8);
 		// The model on 0 goes round the walls on 7, 8, 9; its round ends on 4, the Bottle (cID 0).
 		select(0);
@@ -156,7 +151,7 @@ public class GameScreenTest {
 		step(0, 11);
 		awaitLevelEnd();
 
-		SharedPreferences prefs = prefs();
+		SharedPreferences prefs = Play.prefs();
 		assertEquals(6, prefs.getInt("WallStreetLVL8", 0));
 		assertEquals(3, prefs.getInt("WallStreetLVLTrophy8", 0)); // gold: BestMoves 6
 		assertFalse(prefs.getBoolean("WallStreet8", true));
@@ -187,8 +182,8 @@ public class GameScreenTest {
 			step(0, cell);
 		awaitLevelEnd();
 		assertEquals(6, game.world.moves);
-		assertEquals(4, prefs().getInt("WallStreetLVL1", 0));
-		assertEquals(3, prefs().getInt("WallStreetLVLTrophy1", 0));
+		assertEquals(4, Play.prefs().getInt("WallStreetLVL1", 0));
+		assertEquals(3, Play.prefs().getInt("WallStreetLVLTrophy1", 0));
 
 		tapLevelEndLevels();
 		LevelScreen levels = device.await(LevelScreen.class);
@@ -197,7 +192,7 @@ public class GameScreenTest {
 
 	@Test
 	public void finishingWallStreetsLastLevelSetsTheMapMedalUnlocksTheSecondModelAndNextGoesToTheMap() {
-		SharedPreferences.Editor edit = prefs().edit();
+		SharedPreferences.Editor edit = Play.prefs().edit();
 		for (int level = 1; level <= 17; level++)
 			edit.putInt("WallStreetLVLTrophy" + level, 3);
 		edit.putInt("WallStreetLVLTrophy18", 2);
@@ -217,7 +212,7 @@ public class GameScreenTest {
 		awaitLevelEnd();
 		assertEquals(10, game.world.moves);
 
-		SharedPreferences prefs = prefs();
+		SharedPreferences prefs = Play.prefs();
 		assertEquals(3, prefs.getInt("WallStreetLVLTrophy19", 0));
 		assertEquals(2, prefs.getInt("WallStreetMap", 0)); // silver or better on all 19, gold on 18
 		assertTrue(prefs.getBoolean("Model2UNLOCK", false));
@@ -243,8 +238,8 @@ public class GameScreenTest {
 		fallIntoTheFloorHole();
 		assertTrue(model(0).life <= 0);
 		assertEquals(World.WORLD_STATE_GAME_OVER, game.world.state);
-		assertFalse(prefs().contains("Collectible2")); // taken on 14, but the level was lost
-		assertFalse(prefs().contains("HoleAvenueLVL15"));
+		assertFalse(Play.prefs().contains("Collectible2")); // taken on 14, but the level was lost
+		assertFalse(Play.prefs().contains("HoleAvenueLVL15"));
 
 		GameScreen lost = game;
 		tapGameOverRetry();
@@ -273,10 +268,10 @@ public class GameScreenTest {
 		device.key(KeyEvent.KEYCODE_MENU);
 		awaitState(GameScreen.GAME_MENU);
 		tapPauseSound();
-		await(() -> !prefs().getBoolean("SoundOn", true));
+		await(() -> !Play.prefs().getBoolean("SoundOn", true));
 		assertFalse(Assets.Soundz);
 		tapPauseSound();
-		await(() -> prefs().getBoolean("SoundOn", false));
+		await(() -> Play.prefs().getBoolean("SoundOn", false));
 		assertTrue(Assets.Soundz);
 		assertEquals(GameScreen.GAME_MENU, game.state);
 

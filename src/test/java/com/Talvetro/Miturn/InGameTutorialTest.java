@@ -9,7 +9,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import android.content.SharedPreferences;
@@ -26,7 +25,7 @@ public class InGameTutorialTest {
 
 	@Before
 	public void clearPrefs() {
-		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MiturnActivity", 0);
+		prefs = Play.prefs();
 		prefs.edit().clear().commit();
 	}
 

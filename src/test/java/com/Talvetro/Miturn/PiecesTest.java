@@ -11,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import android.content.SharedPreferences;
@@ -36,7 +35,7 @@ public class PiecesTest {
 
 	@Before
 	public void tutorialOff() {
-		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MiturnActivity", 0);
+		SharedPreferences prefs = Play.prefs();
 		prefs.edit().clear().putBoolean("TutorialMode", false).commit();
 	}
 
@@ -47,7 +46,7 @@ public class PiecesTest {
 
 	@Test
 	public void eachPieceKindIsPlacedForOneOfItsCountAndATapOnItTakesItBackWithARefund() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("MiturnActivity", 0).edit()
+		Play.prefs().edit()
 				.putBoolean("Model2UNLOCK", true).commit();
 		openLevel("WallStreet", 19); // two models, so interchanges are offered too
 		int[] counts = counts(), lists = lists();

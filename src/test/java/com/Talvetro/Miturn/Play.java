@@ -2,11 +2,20 @@ package com.Talvetro.Miturn;
 
 import static org.junit.Assert.assertEquals;
 
+import org.robolectric.RuntimeEnvironment;
+
+import android.content.SharedPreferences;
+
 /** A player's way through the menus to a level, tapping screen pixels (y counted down). */
 class Play {
 	static final int PLAY_X = 425, PLAY_Y = 410;
 	static final int MAP_X = 439;
 	static final int WALL_STREET_Y = 205, HOLE_AVENUE_Y = 505, JUMP_DRIVE_Y = 755, BOMB_ALLEY_Y = 1105;
+
+	/** The activity's preferences, to set before Device.start() or read after a job. */
+	static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("MiturnActivity", 0);
+	}
 
 	/** Starts the game and waits out the splash (5.5 s after the first frame). */
 	static Device startAtMainMenu() {

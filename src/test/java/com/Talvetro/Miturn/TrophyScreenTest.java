@@ -6,7 +6,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import android.view.KeyEvent;
@@ -23,7 +22,7 @@ public class TrophyScreenTest {
 
 	@Test
 	public void showsTheCollectedItemsAndHomeAndBackReturnToTheMainMenu() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("MiturnActivity", 0).edit()
+		Play.prefs().edit()
 				.putBoolean("Collectible1", true).putBoolean("Collectible5", true).commit();
 		device = Play.startAtMainMenu();
 

@@ -6,8 +6,11 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -19,10 +22,13 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import android.content.res.AssetFileDescriptor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -36,9 +42,13 @@ import com.badlogic.androidgames.framework.impl.GLGame;
 /**
  * Stand-in for the device that runs the game. It builds the launcher activity under Robolectric
  * on an 800 x 1280 pixel screen, plays the GLSurfaceView's render thread on a thread of its own
- * (onSurfaceCreated, onSurfaceChanged, then onDrawFrame about 60 times a second), keeps the main
- * looper's clock in step with real time so that music and jingles end, and gives every
- * MediaPlayer data source a short length.
+ * (onSurfaceCreated, onSurfaceChanged, then onDrawFrame about 60 times a second), and keeps the main
+ * looper's clock in step with real time so that jingles end.
+ *
+ * Media: the two jingles that screens wait on, LevelAccept.mp3 and LevelComplete.mp3, last
+ * MEDIA_LENGTH_MS; every other track (the game loops them) plays on without reaching its end (some
+ * 24 days), since Robolectric's MediaPlayer posts each later end of a loop twice and its queue
+ * would grow without bound. A track's data source is named by its offset in the package.
  *
  * Run as a program it reads commands, one a line, from the file named as its argument or from
  * standard input: "tap X Y" (screen pixels, y down), "key back", "key menu", "wait S" (seconds).
@@ -48,6 +58,7 @@ import com.badlogic.androidgames.framework.impl.GLGame;
 @Config(qualifiers = "w800dp-h1280dp-mdpi")
 public class Device {
 	public static final int MEDIA_LENGTH_MS = 400;
+	private static final String[] JINGLES = { "LevelAccept.mp3", "LevelComplete.mp3" };
 
 	public ActivityController<MiturnActivity> controller;
 	public MiturnActivity activity;
@@ -62,7 +73,16 @@ public class Device {
 
 	/** Starts the launcher activity and its render thread, and waits for the first surface. */
 	public static Device start() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_LENGTH_MS, 0));
+		DataSource.setFileDescriptorTransform((fd, offset) -> "asset at " + offset);
+		Set<DataSource> jingles = new HashSet<>();
+		for (String name : JINGLES)
+			try (AssetFileDescriptor asset = RuntimeEnvironment.getApplication().getAssets().openFd(name)) {
+				jingles.add(DataSource.toDataSource(asset.getFileDescriptor(), asset.getStartOffset(), asset.getLength()));
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(
+				jingles.contains(source) ? MEDIA_LENGTH_MS : Integer.MAX_VALUE, 0));
 		Device device = new Device();
 		device.controller = Robolectric.buildActivity(MiturnActivity.class).setup();
 		device.activity = device.controller.get();

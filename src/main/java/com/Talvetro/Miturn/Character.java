@@ -253,12 +253,13 @@ public class Character extends DynamicGameObject {
 				break;
 			}
 		} else {
-			// While tied, the jump is one cell shorter. Back with jumpDist 3 gives -6 * 2 = -12.
-			jumpp = dest * (jumpDist - 1);
+			// While tied, the jump is one cell shorter, but at least one cell. Back with jumpDist 3
+			// gives -6 * 2 = -12.
+			jumpp = jumpDist - 1;
 			if(jumpp==0){
 				jumpp=1;
 			}
-			Destination = CurrentPosition + jumpp;
+			Destination = CurrentPosition + (dest * jumpp);
 			if (Destination > 47 || Destination < 0) {
 				Destination = 99;
 			}
@@ -287,9 +288,6 @@ public class Character extends DynamicGameObject {
 				if (dest == -1 && jumpp>1) {
 					Destination = 99;
 				}
-				if (dest == -1) {
-					Destination = 99;
-				}
 				break;
 			case 2:
 			case 8:
@@ -303,9 +301,6 @@ public class Character extends DynamicGameObject {
 					Destination = 99;
 				}
 				if (dest == 1 && jumpp>3) {
-					Destination = 99;
-				}
-				if (dest == -1) {
 					Destination = 99;
 				}
 				break;

@@ -18,7 +18,7 @@ public int shape;
 
 
 public Home(float x, float y,int shape, int visible) {
-		super(x, y, homeheight, homewidth);
+		super(x, y, homewidth, homeheight);
 		this.shape = shape;
 		this.visible = visible;
 

@@ -630,6 +630,9 @@ public class World {
 					}
 					if (xmlReader.getTagItem(i, "conItem").equals("home") ) {
 						conItem = "home";
+					}
+					if (xmlReader.getTagItem(i, "conItem").equals("floorhole") ) {
+						conItem = "floorhole";
 					}				
 					if (xmlReader.getTagItem(i, "itemz").equals("bomb") ) {
 						itemz = "bomb";
@@ -1471,7 +1474,7 @@ public class World {
 				// blow() keeps running.
 				if (bombz.blow == true && !bombz.blown) {
 					//start bomb step
-					for (int st = 0; st < steps.size(); st++) {
+					for (int st = steps.size() - 1; st >= 0; st--) {
 						StepFloor stepz = steps.get(st);
 					
 						if (bombz.type == 1) {
@@ -1587,7 +1590,7 @@ public class World {
 					}
 					//bomb bombs end
 					//start bomb wall
-					for (int m = 0; m < walls.size(); m++) {
+					for (int m = walls.size() - 1; m >= 0; m--) {
 						Wall wallz = walls.get(m);
 						
 						if (bombz.type == 1) {
@@ -1864,11 +1867,13 @@ public class World {
 					this.listener.explosionSound();
 				}
 				// Deleting a bomb also clears its cell, resets bombsLit and stops the bomb music.
-				// len is refreshed so the outer loop bound follows the shorter list.
+				// len is refreshed so the outer loop bound follows the shorter list, and x steps
+				// back so the next bomb is not skipped.
 				if (bombz.delete == true) {
 					bombs.remove(bombz);
 					floor[bombz.floorPosition].removebomb();
 					len = bombs.size();
+					x--;
 					bombsLit = false;
 					Assets.bombMusic.stop();
 				}
@@ -2170,8 +2175,10 @@ public class World {
                 }
                 else{
                     mwallOrder = true;
-                    Assets.wallMusic.stop();
-                    wallsMoving = false;
+                    if(i == mwalls.size() - 1){ // every wall has stopped
+                        Assets.wallMusic.stop();
+                        wallsMoving = false;
+                    }
                 }
 
             }
@@ -2845,7 +2852,6 @@ private void checkRope() {
 	    						int cPos = ModelArray.get(0).CurrentPosition;
 	    						ModelArray.get(0).setPos(floor[ModelArray.get(1).CurrentPosition].x, floor[ModelArray.get(1).CurrentPosition].y, ModelArray.get(1).CurrentPosition);
 	    						ModelArray.get(1).setPos(tempx, tempy, cPos);
-	    					}
 	    					// Tiles are looked up after the swap, so each model clears the tile it
 	    					// now stands on; together the two calls consume both tiles.
 	    					interchange.remove(floor[ModelArray.get(0).CurrentPosition].interchange);
@@ -2854,6 +2860,7 @@ private void checkRope() {
 		    				floor[ModelArray.get(1).CurrentPosition].removeInterchange();
 			                len = interchange.size();
 			    			Assets.playSound(Assets.interSound);
+	    					}
 	    				}
 	    			}    			
 	    		}
@@ -3104,7 +3111,7 @@ private void checkRope() {
 		if(conComm == "condition")
 		{
 			// Starts false, so when a, b and c are all 99 the condition goes to the e, f, g
-			// branch.
+			// branch. Every switch named in a, b and c must be on for the condition to pass.
 			boolean runThis = false;
 			if(a != 99)
 			{
@@ -3119,7 +3126,7 @@ private void checkRope() {
 			}
 			if(b != 99)
 			{
-				if(floor[b].switchs.active == 1)
+				if(floor[b].switchs.active == 1 && (a == 99 || runThis))
 				{
 					runThis = true;
 				}
@@ -3130,7 +3137,7 @@ private void checkRope() {
 			}
 			if(c != 99)
 			{
-				if(floor[c].switchs.active == 1)
+				if(floor[c].switchs.active == 1 && (a == 99 && b == 99 || runThis))
 				{
 					runThis = true;
 				}
@@ -3149,7 +3156,7 @@ private void checkRope() {
 				FlipSwitch(floor[pos].switchs.command,floor[pos].switchs.conComm,floor[pos].switchs.conItem,floor[pos].switchs.itemz,floor[pos].switchs.floornum,floor[pos].switchs.itemPosition,floor[pos].switchs.chng,floor[pos].switchs.a,floor[pos].switchs.b,floor[pos].switchs.c,floor[pos].switchs.d,floor[pos].switchs.e,floor[pos].switchs.f,floor[pos].switchs.g,floor[pos].switchs.continuous,floor[pos].switchs.active);
 				if(d != 99)
 				{
-					FlipSwitch(floor[d].switchs.command,floor[d].switchs.conComm,floor[d].switchs.conItem, floor[d].switchs.itemz,floor[d].switchs.floornum,floor[d].switchs.itemPosition,floor[d].switchs.chng,floor[d].switchs.a,floor[d].switchs.b,floor[d].switchs.c,floor[d].switchs.d,floor[d].switchs.e,floor[d].switchs.f,floor[d].switchs.g,floor[d].switchs.continuous,floor[pos].switchs.active);
+					FlipSwitch(floor[d].switchs.command,floor[d].switchs.conComm,floor[d].switchs.conItem, floor[d].switchs.itemz,floor[d].switchs.floornum,floor[d].switchs.itemPosition,floor[d].switchs.chng,floor[d].switchs.a,floor[d].switchs.b,floor[d].switchs.c,floor[d].switchs.d,floor[d].switchs.e,floor[d].switchs.f,floor[d].switchs.g,floor[d].switchs.continuous,floor[d].switchs.active);
 				}
 				// Cleared only after the flips, so each FlipSwitch call above still sees the
 				// active state from before the reset.
@@ -3398,9 +3405,9 @@ private void checkRope() {
 			{
 
 				// Runs on every status check. Once the bomb on b is gone, the floor hole on d
-				// becomes turn floor 2. The c and e pair below does the same with turn floor 1.
+				// becomes turn floor 2, once. The c and e pair below does the same with turn floor 1.
 				if (b != 99)
-				if (floor[b].bomb == null)
+				if (floor[b].bomb == null && floor[d].floorhole != null)
 				{ // once the bomb on b is gone, the floorhole on d becomes a turn floor
 
 					fHoles.remove(floor[d].floorhole);
@@ -3413,7 +3420,7 @@ private void checkRope() {
 				}
 
 				if (c != 99)
-				if ((floor[c].bomb == null  )){
+				if ((floor[c].bomb == null  ) && floor[e].floorhole != null){
 					fHoles.remove(floor[e].floorhole);
 					floor[e].removeFloorhole();
 
@@ -4340,7 +4347,6 @@ private void checkRope() {
 
 				}
 
-				// The f slot sets type but not timeBomb, unlike the other three slots.
 				if (f != 99)
 				{
 					if (floor[f].bomb == null)
@@ -4349,6 +4355,12 @@ private void checkRope() {
 						floor[f].addbomb(length, g);
 
 						floor[f].bomb.floorPosition = f;
+
+						if (length > 0){
+
+							floor[f].bomb.timeBomb = true;
+
+						}
 
 						if (item == "bomb")
 							floor[f].bomb.type = 1;
@@ -7557,11 +7569,13 @@ private void checkRope() {
 
 						}else if (conItem == "home"){
 
-							if (floor[pos].homes != null){
+							// Shows a hidden home and hides a shown one; a tile without a home
+							// is left alone.
+							if (floor[pos].homes != null && floor[pos].homes.visible == 0){
 
 								floor[pos].homes.visible = 1;
 
-							}else{
+							}else if (floor[pos].homes != null){
 
 								floor[pos].homes.visible = 0;
 
@@ -7570,11 +7584,11 @@ private void checkRope() {
 							if (f != 99)
 							{
 
-								if (floor[f].homes != null){
+								if (floor[f].homes != null && floor[f].homes.visible == 0){
 
 									floor[f].homes.visible = 1;
 
-								}else{
+								}else if (floor[f].homes != null){
 
 									floor[f].homes.visible = 0;
 
@@ -7597,8 +7611,8 @@ private void checkRope() {
 
 							}else{
 
-								floor[pos].removeFloorhole();
 								fHoles.remove(floor[pos].floorhole);
+								floor[pos].removeFloorhole();
 
 
 							}
@@ -7615,8 +7629,8 @@ private void checkRope() {
 
 								}else{
 
-									floor[a].removeFloorhole();
 									fHoles.remove(floor[a].floorhole);
+									floor[a].removeFloorhole();
 
 
 								}
@@ -7636,8 +7650,8 @@ private void checkRope() {
 
 								}else{
 
-									floor[b].removeFloorhole();
 									fHoles.remove(floor[b].floorhole);
+									floor[b].removeFloorhole();
 
 
 								}
@@ -7657,8 +7671,8 @@ private void checkRope() {
 
 								}else{
 
-									floor[c].removeFloorhole();
 									fHoles.remove(floor[c].floorhole);
+									floor[c].removeFloorhole();
 
 
 								}
@@ -7678,8 +7692,8 @@ private void checkRope() {
 
 								}else{
 
-									floor[d].removeFloorhole();
 									fHoles.remove(floor[d].floorhole);
+									floor[d].removeFloorhole();
 
 
 								}
@@ -7699,8 +7713,8 @@ private void checkRope() {
 
 								}else{
 
-									floor[e].removeFloorhole();
 									fHoles.remove(floor[e].floorhole);
+									floor[e].removeFloorhole();
 
 
 								}
@@ -7720,8 +7734,8 @@ private void checkRope() {
 
 								}else{
 
-									floor[f].removeFloorhole();
 									fHoles.remove(floor[f].floorhole);
+									floor[f].removeFloorhole();
 
 								}
 
@@ -7740,8 +7754,8 @@ private void checkRope() {
 
 								}else{
 
-									floor[g].removeFloorhole();
 									fHoles.remove(floor[g].floorhole);
+									floor[g].removeFloorhole();
 
 								}
 

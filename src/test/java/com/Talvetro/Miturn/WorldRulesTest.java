@@ -7,11 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Proxy;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import com.badlogic.androidgames.framework.Music;
 
 
 /**
@@ -95,6 +99,19 @@ public class WorldRulesTest {
 	}
 
 	@Test
+	public void aRedBombBlastTakesEveryStepAndBreakableWallOnItsDiagonals() {
+		Board b = Board.load("levels/Rules", 7); // red bomb 27 (timer 1, lit), walls 20 and 22, steps 32 and 34
+		b.walk(0, 1, 2);
+		b.run(1);
+		for (int cell : new int[] { 20, 22 })
+			assertNull("wall " + cell, b.world.floor[cell].wall);
+		for (int cell : new int[] { 32, 34 })
+			assertNull("step " + cell, b.world.floor[cell].step);
+		assertTrue(b.world.walls.isEmpty());
+		assertTrue(b.world.steps.isEmpty());
+	}
+
+	@Test
 	public void aBlastSetsOffTheBombBesideIt() {
 		Board b = Board.load("levels/Rules", 2); // bomb 33 (timer 1, lit), bomb 34 (no timer), wall 35
 		b.walk(0, 1, 2);
@@ -133,6 +150,29 @@ public class WorldRulesTest {
 		assertEquals(2, b.model(0).life);
 	}
 
+	@Test
+	public void theWallSoundStartsOnceATurnAndGoesOnUntilEveryWallHasStopped() {
+		Board b = Board.load("levels/Rules", 10); // moving walls 42 (1 right) and, after it, 30 (2 right)
+		int[] plays = { 0 };
+		Assets.wallMusic = (Music) Proxy.newProxyInstance(Music.class.getClassLoader(), new Class<?>[] { Music.class },
+				(p, m, a) -> {
+					if (m.getName().equals("play"))
+						plays[0]++;
+					return m.getReturnType() == boolean.class ? Boolean.FALSE : null;
+				});
+		boolean sound = Assets.Soundz;
+		Assets.Soundz = true;
+		try {
+			b.walk(0, 8, 14);
+			b.run(4);
+		} finally {
+			Assets.Soundz = sound;
+		}
+		assertEquals(32, b.world.mwalls.get(1).FloorPosition);
+		assertEquals(1, plays[0]);
+		assertFalse(b.world.wallsMoving);
+	}
+
 	// ---- jump pads, ropes, teleports
 
 	@Test
@@ -161,6 +201,25 @@ public class WorldRulesTest {
 		assertTrue(b.world.TrapRopes.isEmpty());
 		b.walk(0, 20, 26);
 		assertEquals(32, b.model(0).CurrentPosition);
+	}
+
+	@Test
+	public void aTiedModelJumpsOneCellShortTheWayItIsSentButNeverAcrossARowEnd() {
+		// directions: 7 back, 1 right, 2 left, 6 up
+		assertEquals(14, tiedJump(20, 7, 1));
+		assertEquals(19, tiedJump(20, 2, 1));
+		assertEquals(26, tiedJump(20, 6, 1));
+		assertEquals(12, tiedJump(13, 2, 2));
+		assertEquals(12, tiedJump(14, 2, 3));
+		assertEquals(99, tiedJump(13, 2, 3));
+		assertEquals(99, tiedJump(15, 2, 5));
+	}
+
+	private static int tiedJump(int cell, int direction, int distance) {
+		Character model = new Character(0, 0, cell, cell);
+		model.Tied();
+		model.jump(direction, distance);
+		return model.Destination;
 	}
 
 	@Test

@@ -76,6 +76,28 @@ public class WorldSwitchesTest {
 	}
 
 	@Test
+	public void aMultiConditionNeedsEverySwitchItNamesOnAndGivesTheDSlotItsOwnState() {
+		Board b = Board.load("levels/Rules", 8); // 14: a 20 off, c 21 on; 16: a 21 on; both pos 40 (on), 16 also d 41 (off)
+		b.walk(0, 8, 14);
+		assertNull("switch 20 is off", b.world.floor[30].bomb);
+		b.walk(0, 15, 16);
+		assertEquals("bomb of switch 40", 1, b.world.floor[30].bomb.Active);
+		assertEquals("bomb of switch 41", 0, b.world.floor[32].bomb.Active);
+	}
+
+	@Test
+	public void conditionAddRemTakesTheFloorHoleAwayAndShowsTheHiddenHome() {
+		Board b = Board.load("levels/Rules", 9); // 14: rem floor hole 39; 16: add home 41 and 40 (no home)
+		FloorHole hole = b.world.floor[39].floorhole;
+		b.walk(0, 8, 14);
+		assertNull(b.world.floor[39].floorhole);
+		assertFalse(b.world.fHoles.contains(hole));
+		b.walk(0, 15, 16);
+		assertEquals(1, b.world.floor[41].homes.visible);
+		assertNull(b.world.floor[40].homes);
+	}
+
+	@Test
 	public void multiFlipsTheSwitchItNames() {
 		Board b = Board.load("WallStreet", 13); // model 0, switch 12: multi on hidden switch 5 (rem wall 18)
 		b.walk(0, 6, 12);

@@ -542,6 +542,8 @@ public class Assets {
         MenuItem.reload();
         modelItem.reload();
         TutorialMap.reload();
+        Collectibles.reload();
+        IntroScreen.reload();
 
 	}
 }

@@ -30,9 +30,9 @@ public class CreditScreen extends GLScreen {
 	public CreditScreen(Game game) {
 		super(game);
 		guiCam = new Camera2D(glGraphics, 800, 1280);
-		// The rectangle is anchored at its lower-left corner, so the touch area spans x 400..520
-		// and y 70..220.
-		backBounds = new Rectangle(800 - 400, 70, 120, 150);
+		// The rectangle is anchored at its lower-left corner: the home icon drawn 175 x 175 about
+		// (400, 100) spans x 312.5..487.5 and y 12.5..187.5.
+		backBounds = new Rectangle(800 / 2 - 87.5f, 12.5f, 175, 175);
 		touchPoint = new Vector2();
 		batcher = new SpriteBatcher(glGraphics, 100);
 	}

@@ -1086,7 +1086,7 @@ public class GameScreen extends GLScreen {
 										world.ModelArray.get(1).stalemate = true;
 										world.ModelArray.get(1).turns = 0;
 									}}
-									if(world.ModelArray.get(0).substate !=12){
+									if(world.ModelArray.get(1).substate !=12){
 									if(world.ModelArray.get(1).state == 0){
 											world.ModelArray.get(0).state=0;
 											world.ModelArray.get(1).state = 5;
@@ -1893,8 +1893,8 @@ public class GameScreen extends GLScreen {
 	@Override
 	public void resume(){
 		// Outside tutorial mode, resuming always returns to play, whatever state was active
-		// before.
-		if(!TutorialMode){		
+		// before. In tutorial mode only a paused game returns to play.
+		if(!TutorialMode || state == GAME_PAUSED){		
 			state = GAME_RUNNING;
 			}
 	}

@@ -114,13 +114,15 @@ public void LoadLevels(){
 		
 
 			// Circles are tested in index order and the loop stops at the first locked one, so
-			// circles after it never take a touch. Locked is set in present, so before the first
-			// frame every circle is still locked.
+			// circles after it never take a touch; the negative sound plays for a tap on that locked
+			// circle. Locked is set in present, so before the first frame every circle is still
+			// locked.
 			for (int j = 0; j < lCircle.length; j++)
 			{
 				if (lCircle[j].Locked)
 				{
-					Assets.playSound(Assets.negativeSound);
+					if (OverlapTester.pointInCircle(circle[j], touchPoint))
+						Assets.playSound(Assets.negativeSound);
 					break;
 				}
 			

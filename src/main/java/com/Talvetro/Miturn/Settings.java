@@ -24,10 +24,12 @@ public class Settings {
 			in = new BufferedReader(new InputStreamReader(
 					files.readFile(file)));
 
-			// Reads min(5, 4) = 4 lines. A short file leaves null entries from readLine, and a
-			// missing file keeps the defaults.
+			// Reads min(5, 4) = 4 lines. A short file or a missing one keeps the defaults for the
+			// names it lacks.
 			for (int i = 0; i < 5 && i < WorldMap[0].length; i++) {
-				WorldMap[0][i] = in.readLine();
+				String line = in.readLine();
+				if (line != null)
+					WorldMap[0][i] = line;
 
 			}
 		} catch (IOException e) {

@@ -179,13 +179,15 @@ public class WorldRenderer {
 	private void renderCollectibles() {
 		TextureRegion keyFrame = null;
 		int collects = world.collectibles.size();
-		// Off the Collectibles map, only items not yet collected get a frame. On the Collectibles
+		// Off the Collectibles map, only items not yet collected get a frame; a collected one puts
+		// the 1x1 Blank sprite at the origin instead, so the batch is never empty. On the Collectibles
 		// map, every item is shown, with a question mark until collected. collectiblz1 holds one
 		// flag per item in this order: Bottle, HoverChair, JewelTable, Plant, Jewel, LargeTable,
 		// CommTech, TreeLamp.
 		if (world.currMap != "Collectibles") {
 			for (int x = 0; x < collects; x++) {
 				Collectible coll = world.collectibles.get(x);
+				keyFrame = null;
 				if (coll.type == "Bottle" && world.collectiblz1[0] == false) {
 					keyFrame = Assets.bottleCollect;
 				}
@@ -210,8 +212,11 @@ public class WorldRenderer {
 				if (coll.type == "TreeLamp" && world.collectiblz1[7] == false) {
 					keyFrame = Assets.treeLampCollect;
 				}
-				batcher.drawSprite(coll.position.x, coll.position.y, 150, 150,
-						keyFrame);
+				if (keyFrame != null)
+					batcher.drawSprite(coll.position.x, coll.position.y, 150, 150,
+							keyFrame);
+				else
+					batcher.drawSprite(0, 0, 1, 1, Assets.Blank);
 			}
 		} else {
 			for (int i = 0; i < collects; i++) {

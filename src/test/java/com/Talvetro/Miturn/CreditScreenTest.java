@@ -24,8 +24,8 @@ public class CreditScreenTest {
 		device = Play.startAtMainMenu();
 		device.tap(MainMenuScreenTest.CREDITS_X, MainMenuScreenTest.CREDITS_Y);
 		device.await(CreditScreen.class);
-		// the home button (400, 70, 120, 150) in world units
-		device.tap(460, 1135);
+		// the left half of the home button, drawn 175 x 175 about (400, 100) in world units
+		device.tap(350, 1180);
 		device.await(MainMenuScreen.class);
 
 		device.tap(MainMenuScreenTest.CREDITS_X, MainMenuScreenTest.CREDITS_Y);

@@ -111,6 +111,11 @@ public class InGameTutorialTest {
 		assertEquals(GameScreen.GAME_TUTORIAL, level3.state);
 		tapOk();
 		assertEquals(GameScreen.GAME_RUNNING, level3.state);
+		device.controller.pause(); // the app leaves and comes back: play goes on
+		device.controller.resume();
+		device.loseSurface();
+		device.run(0.5);
+		assertEquals(GameScreen.GAME_RUNNING, level3.state);
 		assertEquals(8, prefs.getInt("TutorialVar", 1));
 
 		level7 = backToLevel(7);

@@ -56,10 +56,12 @@ public class MiturnActivityTest {
 		device = Device.start();
 		device.run(1);
 		Settings.WorldMap[0] = new String[] { "WallStreet", "HoleAvenue", "JumpDrive", "BombAlley" };
-		Texture texture = Assets.GameTexture;
+		Texture[] textures = { Assets.GameTexture, Assets.Collectibles, Assets.IntroScreen };
 		Field id = Texture.class.getDeclaredField("textureId");
 		id.setAccessible(true);
-		int oldId = id.getInt(texture);
+		int[] oldIds = new int[textures.length];
+		for (int i = 0; i < textures.length; i++)
+			oldIds[i] = id.getInt(textures[i]);
 
 		device.controller.pause();
 		assertEquals(Arrays.asList("WallStreet", "HoleAvenue", "JumpDrive", "BombAlley"),
@@ -68,7 +70,8 @@ public class MiturnActivityTest {
 		device.controller.resume();
 		device.loseSurface();
 		device.run(0.5);
-		assertSame(texture, Assets.GameTexture);
-		assertNotEquals(oldId, id.getInt(texture));
+		assertSame(textures[0], Assets.GameTexture);
+		for (int i = 0; i < textures.length; i++)
+			assertNotEquals(oldIds[i], id.getInt(textures[i]));
 	}
 }

@@ -47,7 +47,7 @@ public LevelScreen(Game game, String mapName) {
 		xmlReader.setTag("level");
 		// The level count is the number of level tags in mapName.xml. Both circle arrays are sized
 		// to it, so zero tags gives an empty screen.
-		Levelz = xmlReader.TagName.getLength();
+		Levelz = xmlReader.TagList.getLength();
 		circle = new Circle[Levelz];
 		lCircle = new LevelCircle[Levelz];
 		LoadLevels();

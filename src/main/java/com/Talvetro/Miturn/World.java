@@ -259,7 +259,7 @@ public class World {
 		xmlReader.setTag("floor");
 		// now set up level from xml
 		Loop1:
-		for (int i=0; i<xmlReader.TagName.getLength();i++) {
+		for (int i=0; i<xmlReader.TagList.getLength();i++) {
 			// The level is matched as text, and "%d" yields plain decimal. LevelNumber "07"
 			// therefore never matches level 7, and entries of other levels are skipped.
 			if (xmlReader.getTagItem(i, "LevelNumber").equals(  String.format(   "%d",CurrentLevel  )   )  ) {

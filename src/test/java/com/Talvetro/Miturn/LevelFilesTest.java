@@ -33,7 +33,7 @@ public class LevelFilesTest {
 			XMLRead xmlReader = new XMLRead(device.activity);
 			xmlReader.parseXML(maps[m] + ".xml");
 			xmlReader.setTag("level");
-			assertEquals(maps[m], counts[m], xmlReader.TagName.getLength());
+			assertEquals(maps[m], counts[m], xmlReader.TagList.getLength());
 			int level = 1;
 			for (int n = 1; n <= counts[m]; n++) {
 				assertEquals(maps[m], n, level);

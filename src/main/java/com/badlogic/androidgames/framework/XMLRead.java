@@ -19,12 +19,12 @@ public class XMLRead
 	private Document dom;
 	private DocumentBuilderFactory dbf;
 	public String filename;
-	public NodeList TagName;
+	public NodeList TagList;
 	public Node TagNode;
 	public Element TagElement;
-	public NodeList titleList;
-	public Element titleElement;
-	public Node titleNode;
+	public NodeList childList;
+	public Element childElement;
+	public Node textNode;
 
     public XMLRead(Game game)
     {
@@ -61,22 +61,22 @@ public class XMLRead
     public void setTag(String Name)
     {
     	// parseXML must run first, because dom is null until then.
-    	TagName = dom.getElementsByTagName(Name);
+    	TagList = dom.getElementsByTagName(Name);
     }
     /**
-     * Returns the text of the first ElementValue child under match number TagCode from setTag. If
+     * Returns the text of the first childName element under match number index from setTag. If
      * that node is not an element, the value from the previous call is returned. An out-of-range
      * index yields a null item and throws.
      */
-    public String getTagItem(int TagCode, String ElementValue)
+    public String getTagItem(int index, String childName)
     {
-    	TagNode = TagName.item(TagCode);
+    	TagNode = TagList.item(index);
     	if(TagNode.getNodeType() == Node.ELEMENT_NODE){
             TagElement = (Element) TagNode;
-            titleList = TagElement.getElementsByTagName(ElementValue);
-            titleElement = (Element) titleList.item(0);
-            titleNode = titleElement.getChildNodes().item(0);
+            childList = TagElement.getElementsByTagName(childName);
+            childElement = (Element) childList.item(0);
+            textNode = childElement.getChildNodes().item(0);
         }
-    	return titleNode.getNodeValue();
+    	return textNode.getNodeValue();
     }
 }

@@ -42,11 +42,11 @@ public class TrophyScreen extends GLScreen {
 		// Parsed before World is built, since World takes the reader.
 		xmlReader.parseXML("Collectibles.xml");
 		world = new World(xmlReader, 1, "Collectibles", worldListener, true);
-		// Copies prefs Collectible0 to Collectible7 (default false) into collectiblz1, so that
+		// Copies prefs Collectible0 to Collectible7 (default false) into world.collected, so that
 		// array needs at least 8 entries.
 		for (int i =0; i < 8; i++) {
 		
-			world.collectiblz1[i] = glGame.prefs.getBoolean("Collectible" + Integer.toString(i), false);
+			world.collected[i] = glGame.prefs.getBoolean("Collectible" + Integer.toString(i), false);
 		
 		}
 		renderer = new WorldRenderer(glGraphics, batcher, world);

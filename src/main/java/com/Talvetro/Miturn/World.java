@@ -59,7 +59,7 @@ public class World {
     /**
      * Eight flags, all false on creation.
      */
-    public boolean collectiblz1[] = new boolean[8];
+    public boolean collected[] = new boolean[8];
     /**
      * STOP is 0, so contin starts equal to STOP after construction.
      */

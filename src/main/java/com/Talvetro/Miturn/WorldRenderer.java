@@ -181,35 +181,35 @@ public class WorldRenderer {
 		int collects = world.collectibles.size();
 		// Off the Collectibles map, only items not yet collected get a frame; a collected one puts
 		// the 1x1 Blank sprite at the origin instead, so the batch is never empty. On the Collectibles
-		// map, every item is shown, with a question mark until collected. collectiblz1 holds one
+		// map, every item is shown, with a question mark until collected. world.collected holds one
 		// flag per item in this order: Bottle, HoverChair, JewelTable, Plant, Jewel, LargeTable,
 		// CommTech, TreeLamp.
 		if (world.currMap != "Collectibles") {
 			for (int x = 0; x < collects; x++) {
 				Collectible coll = world.collectibles.get(x);
 				keyFrame = null;
-				if (coll.type == "Bottle" && world.collectiblz1[0] == false) {
+				if (coll.type == "Bottle" && world.collected[0] == false) {
 					keyFrame = Assets.bottleCollect;
 				}
-				if (coll.type == "HoverChair" && world.collectiblz1[1] == false) {
+				if (coll.type == "HoverChair" && world.collected[1] == false) {
 					keyFrame = Assets.hoverChairCollect;
 				}
-				if (coll.type == "JewelTable" && world.collectiblz1[2] == false) {
+				if (coll.type == "JewelTable" && world.collected[2] == false) {
 					keyFrame = Assets.jewelTableCollect;
 				}
-				if (coll.type == "Plant" && world.collectiblz1[3] == false) {
+				if (coll.type == "Plant" && world.collected[3] == false) {
 					keyFrame = Assets.plantCollect;
 				}
-				if (coll.type == "Jewel" && world.collectiblz1[4] == false) {
+				if (coll.type == "Jewel" && world.collected[4] == false) {
 					keyFrame = Assets.jewelCollect;
 				}
-				if (coll.type == "LargeTable" && world.collectiblz1[5] == false) {
+				if (coll.type == "LargeTable" && world.collected[5] == false) {
 					keyFrame = Assets.largeTableCollect;
 				}
-				if (coll.type == "CommTech" && world.collectiblz1[6] == false) {
+				if (coll.type == "CommTech" && world.collected[6] == false) {
 					keyFrame = Assets.commCollect;
 				}
-				if (coll.type == "TreeLamp" && world.collectiblz1[7] == false) {
+				if (coll.type == "TreeLamp" && world.collected[7] == false) {
 					keyFrame = Assets.treeLampCollect;
 				}
 				if (keyFrame != null)
@@ -222,56 +222,56 @@ public class WorldRenderer {
 			for (int i = 0; i < collects; i++) {
 				Collectible colls = world.collectibles.get(i);
 				if (colls.type == "Bottle") {
-					if (world.collectiblz1[0] == true) {
+					if (world.collected[0] == true) {
 						keyFrame = Assets.bottleCollect;
 					} else {
 						keyFrame = Assets.questionMark;
 					}
 				}
 				if (colls.type == "HoverChair") {
-					if (world.collectiblz1[1] == true) {
+					if (world.collected[1] == true) {
 						keyFrame = Assets.hoverChairCollect;
 					} else {
 						keyFrame = Assets.questionMark;
 					}
 				}
 				if (colls.type == "JewelTable") {
-					if (world.collectiblz1[2] == true) {
+					if (world.collected[2] == true) {
 						keyFrame = Assets.jewelTableCollect;
 					} else {
 						keyFrame = Assets.questionMark;
 					}
 				}
 				if (colls.type == "Plant") {
-					if (world.collectiblz1[3] == true) {
+					if (world.collected[3] == true) {
 						keyFrame = Assets.plantCollect;
 					} else {
 						keyFrame = Assets.questionMark;
 					}
 				}
 				if (colls.type == "Jewel") {
-					if (world.collectiblz1[4] == true) {
+					if (world.collected[4] == true) {
 						keyFrame = Assets.jewelCollect;
 					} else {
 						keyFrame = Assets.questionMark;
 					}
 				}
 				if (colls.type == "LargeTable") {
-					if (world.collectiblz1[5] == true) {
+					if (world.collected[5] == true) {
 						keyFrame = Assets.largeTableCollect;
 					} else {
 						keyFrame = Assets.questionMark;
 					}
 				}
 				if (colls.type == "CommTech") {
-					if (world.collectiblz1[6] == true) {
+					if (world.collected[6] == true) {
 						keyFrame = Assets.commTechCollect;
 					} else {
 						keyFrame = Assets.questionMark;
 					}
 				}
 				if (colls.type == "TreeLamp") {
-					if (world.collectiblz1[7] == true) {
+					if (world.collected[7] == true) {
 						keyFrame = Assets.treeLampCollect;
 					} else {
 						keyFrame = Assets.questionMark;

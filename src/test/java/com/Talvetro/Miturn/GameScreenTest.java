@@ -140,7 +140,7 @@ public class GameScreenTest {
 	public void levelEndStoresBestMovesTrophyUnlockAndTakenCollectibleAndNextOpensTheNextLevel() {
 		Play.prefs().edit().putBoolean("WallStreet8", true).commit(); // level 9's circle locked
 		openLevel("WallStreet", 8);
-		game.world.collectiblz1[0] = true; // an item already collected is not drawn
+		game.world.collected[0] = true; // an item already collected is not drawn
 		device.run(0.2);
 		// The model on 0 goes round the walls on 7, 8, 9; its round ends on 4, the Bottle (cID 0).
 		select(0);

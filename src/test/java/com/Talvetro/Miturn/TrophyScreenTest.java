@@ -29,7 +29,7 @@ public class TrophyScreenTest {
 		device.tap(MainMenuScreenTest.TROPHIES_X, MainMenuScreenTest.TROPHIES_Y);
 		TrophyScreen screen = device.await(TrophyScreen.class);
 		assertArrayEquals(new boolean[] { false, true, false, false, false, true, false, false },
-				screen.world.collectiblz1);
+				screen.world.collected);
 		// the home button (50, 50, 175, 175) in world units
 		device.tap(130, 1150);
 		device.await(MainMenuScreen.class);

@@ -164,8 +164,8 @@ public class Floor {
 		CurrObj = CurrentObject.Empty;
 	}
 
-	public void addTrapHole(int trapz) {
-		hole = new TrapHole(x, y, trapz);
+	public void addTrapHole(int type) {
+		hole = new TrapHole(x, y, type);
 		CurrObj = CurrentObject.TrapHole;
 	}
 

@@ -11,23 +11,23 @@ public boolean showReveal;
 float thisTime = 0;
 float secTime = 0;
 boolean reveal = false;
-int randd = 0;
-public int trapz;
+int revealDelay = 0;
+public int type;
 
-	public TrapHole(float x, float y, int trapz){
+	public TrapHole(float x, float y, int type){
 		super(x, y, trapHolewidth, trapHoleheight);
-		this.trapz = trapz;
-		// Math.random() * -4 lies in (-4, 0], truncation gives -3 to 0, and so randd is 5 to 8
+		this.type = type;
+		// Math.random() * -4 lies in (-4, 0], truncation gives -3 to 0, and so revealDelay is 5 to 8
 		// seconds.
-		randd = (int) (Math.random() * -4) + 8; //sets random number for setReveal calls
+		revealDelay = (int) (Math.random() * -4) + 8; //sets random number for setReveal calls
 	}
 	public void update(float deltaTime) {
 		thisTime += deltaTime;
 		//set timer for setReveal calls which limits them to only being called at certain times
-		if(showReveal == true && trapz == 0 && isRandom){
+		if(showReveal == true && type == 0 && isRandom){
 			secTime += deltaTime;
-			//if randd secs have passed, setReveal is called and the timer is reset
-			if(secTime >= randd){
+			//if revealDelay secs have passed, setReveal is called and the timer is reset
+			if(secTime >= revealDelay){
 				setReveal();
 				secTime = 0;
 				thisTime = 0;

@@ -512,10 +512,10 @@ public class World {
 				if (xmlReader.getTagItem(i, "item").equals("hole") ) {
 					// Here "type" is parsed as an integer, unlike the text types of Special and
 					// switch entries.
-					int trapz= Integer.parseInt(xmlReader.getTagItem(i, "type"));
+					int type= Integer.parseInt(xmlReader.getTagItem(i, "type"));
 					int itemOption = Integer.parseInt(xmlReader.getTagItem(i, "isOption"));
 					int isRand = Integer.parseInt(xmlReader.getTagItem(i, "isRandom"));
-					floor[id].addTrapHole(trapz);
+					floor[id].addTrapHole(type);
 					if (itemOption==1) {
 						floor[id].hole.showReveal=true;
 					} 
@@ -2906,9 +2906,9 @@ private void checkRope() {
     				if(model.turns == 0 && model.state != 12){
     					if(floor[traphole.floorPosition].step==null){
     						floor[traphole.floorPosition].removePlayer();
-    						// A trapz of 1 disables the fall. Otherwise the fall uses type 1 and
+    						// A hole of type 1 disables the fall. Otherwise the fall uses type 1 and
     						// returns the model to its original tile.
-    						if(traphole.trapz==1);
+    						if(traphole.type==1);
 			    			else if(!model.falling){
 			    				traphole.thisTime=0f;
 			    				Assets.playSound(Assets.fallSound);
@@ -5396,12 +5396,12 @@ private void checkRope() {
 
 				if (conComm == "multi")
 				{
-					// Toggles trapz between 1 and 0. Any value other than 1 becomes 1.
-					floor[pos].hole.trapz = floor[pos].hole.trapz == 1 ? 0: 1;
+					// Toggles the hole type between 1 and 0. Any value other than 1 becomes 1.
+					floor[pos].hole.type = floor[pos].hole.type == 1 ? 0: 1;
 
 					// Only a hole that has just been set to 1 and is still revealed gets its timer
 					// reset and its reveal dropped.
-					if (floor[pos].hole.trapz == 1)
+					if (floor[pos].hole.type == 1)
 					if (floor[pos].hole.reveal){
 
 						floor[pos].hole.thisTime = 0;
@@ -5412,9 +5412,9 @@ private void checkRope() {
 
 						if (a != 99){
 
-							floor[a].hole.trapz = floor[a].hole.trapz == 1 ? 0: 1;
+							floor[a].hole.type = floor[a].hole.type == 1 ? 0: 1;
 
-							if (floor[a].hole.trapz == 1)
+							if (floor[a].hole.type == 1)
 							if (floor[a].hole.reveal){
 
 								floor[a].hole.thisTime = 0;
@@ -5427,9 +5427,9 @@ private void checkRope() {
 
 						if (b != 99){
 
-							floor[b].hole.trapz = floor[b].hole.trapz == 1 ? 0: 1;
+							floor[b].hole.type = floor[b].hole.type == 1 ? 0: 1;
 
-							if (floor[b].hole.trapz == 1)
+							if (floor[b].hole.type == 1)
 							if (floor[b].hole.reveal){
 
 								floor[b].hole.thisTime = 0;
@@ -5442,9 +5442,9 @@ private void checkRope() {
 
 						if (c != 99){
 
-							floor[c].hole.trapz = floor[c].hole.trapz == 1 ? 0: 1;
+							floor[c].hole.type = floor[c].hole.type == 1 ? 0: 1;
 
-							if (floor[c].hole.trapz == 1)
+							if (floor[c].hole.type == 1)
 							if (floor[c].hole.reveal){
 
 								floor[c].hole.thisTime = 0;
@@ -5457,9 +5457,9 @@ private void checkRope() {
 
 						if (d != 99){
 
-								floor[d].hole.trapz = floor[d].hole.trapz == 1 ? 0: 1;
+								floor[d].hole.type = floor[d].hole.type == 1 ? 0: 1;
 
-								if (floor[d].hole.trapz == 1)
+								if (floor[d].hole.type == 1)
 								if (floor[d].hole.reveal){
 
 									floor[d].hole.thisTime = 0;
@@ -5472,9 +5472,9 @@ private void checkRope() {
 
 						if (e != 99){
 
-							floor[e].hole.trapz = floor[e].hole.trapz == 1 ? 0: 1;
+							floor[e].hole.type = floor[e].hole.type == 1 ? 0: 1;
 
-							if (floor[e].hole.trapz == 1)
+							if (floor[e].hole.type == 1)
 							if (floor[e].hole.reveal){
 
 								floor[e].hole.thisTime = 0;
@@ -5487,9 +5487,9 @@ private void checkRope() {
 
 						if (f != 99){
 
-							floor[f].hole.trapz = floor[f].hole.trapz == 1 ? 0: 1;
+							floor[f].hole.type = floor[f].hole.type == 1 ? 0: 1;
 
-							if (floor[f].hole.trapz == 1)
+							if (floor[f].hole.type == 1)
 							if (floor[f].hole.reveal){
 
 								floor[f].hole.thisTime = 0;
@@ -5502,9 +5502,9 @@ private void checkRope() {
 
 						if (g != 99){
 
-						floor[g].hole.trapz = floor[g].hole.trapz == 1 ? 0: 1;
+						floor[g].hole.type = floor[g].hole.type == 1 ? 0: 1;
 
-						if (floor[g].hole.trapz == 1)
+						if (floor[g].hole.type == 1)
 						if (floor[g].hole.reveal){
 
 							floor[g].hole.thisTime = 0;
@@ -5519,15 +5519,15 @@ private void checkRope() {
 
 					// Without multi, only one pair is set per press, picked by chng: (pos, a), (b,
 					// c), (d, e) or (f, g). The first of the pair is the tile and the second is
-					// the new trapz.
+					// the new hole type.
 					int chng = floor[floornum].switchs.chng;
 
 					if (chng == 0)
 					{
 
-						floor[pos].hole.trapz = a ;
+						floor[pos].hole.type = a ;
 
-						if (floor[pos].hole.trapz == 1){
+						if (floor[pos].hole.type == 1){
 
 							floor[pos].hole.thisTime = 0;
 							floor[pos].hole.reveal = false; // remove it in a moment
@@ -5538,9 +5538,9 @@ private void checkRope() {
 					if (chng == 1)
 					{
 
-						floor[b].hole.trapz = c ;
+						floor[b].hole.type = c ;
 
-						if (floor[b].hole.trapz == 1){
+						if (floor[b].hole.type == 1){
 
 							floor[b].hole.thisTime = 0;
 							floor[b].hole.reveal = false; // remove it in a moment
@@ -5551,9 +5551,9 @@ private void checkRope() {
 					}
 					if (chng == 2)
 					{
-						floor[d].hole.trapz = e ;
+						floor[d].hole.type = e ;
 
-						if (floor[d].hole.trapz == 1){
+						if (floor[d].hole.type == 1){
 
 							floor[d].hole.thisTime = 0;
 							floor[d].hole.reveal = false; // remove it in a moment
@@ -5564,9 +5564,9 @@ private void checkRope() {
 					}
 					if (chng == 3)
 					{
-						floor[f].hole.trapz = g ;
+						floor[f].hole.type = g ;
 
-						if (floor[f].hole.trapz == 1){
+						if (floor[f].hole.type == 1){
 
 							floor[f].hole.thisTime = 0;
 							floor[f].hole.reveal = false; // remove it in a moment
@@ -6558,8 +6558,8 @@ private void checkRope() {
 				if (floor[pos].hole != null){
 
 
-					// The new trap hole takes trapz, reveal and showReveal from the old one.
-					floor[a].addTrapHole(floor[pos].hole.trapz);
+					// The new trap hole takes the type, reveal and showReveal from the old one.
+					floor[a].addTrapHole(floor[pos].hole.type);
 					floor[a].hole.floorPosition = a;
 					floor[a].hole.reveal = floor[pos].hole.reveal;
 					floor[a].hole.showReveal = floor[pos].hole.showReveal;
@@ -6574,7 +6574,7 @@ private void checkRope() {
 
 				}else if(floor[a].hole != null){
 
-					floor[pos].addTrapHole(floor[a].hole.trapz);
+					floor[pos].addTrapHole(floor[a].hole.type);
 					floor[pos].hole.floorPosition = pos;
 					floor[pos].hole.reveal = floor[a].hole.reveal;
 					floor[pos].hole.showReveal = floor[a].hole.showReveal;
@@ -6594,7 +6594,7 @@ private void checkRope() {
 					if (floor[b].hole != null){
 
 
-						floor[c].addTrapHole(floor[b].hole.trapz);
+						floor[c].addTrapHole(floor[b].hole.type);
 						floor[c].hole.floorPosition = c;
 						floor[c].hole.reveal = floor[b].hole.reveal;
 						floor[c].hole.showReveal = floor[b].hole.showReveal;
@@ -6609,7 +6609,7 @@ private void checkRope() {
 
 					}else if(floor[c].hole != null){
 
-						floor[b].addTrapHole(floor[c].hole.trapz);
+						floor[b].addTrapHole(floor[c].hole.type);
 						floor[b].hole.floorPosition = b;
 						floor[b].hole.reveal = floor[c].hole.reveal;
 						floor[b].hole.showReveal = floor[c].hole.showReveal;
@@ -6633,7 +6633,7 @@ private void checkRope() {
 					if (floor[d].hole != null){
 
 
-						floor[e].addTrapHole(floor[d].hole.trapz);
+						floor[e].addTrapHole(floor[d].hole.type);
 						floor[e].hole.floorPosition = e;
 						floor[e].hole.reveal = floor[d].hole.reveal;
 						floor[e].hole.showReveal = floor[d].hole.showReveal;
@@ -6647,7 +6647,7 @@ private void checkRope() {
 
 					}else if(floor[e].hole != null){
 
-						floor[d].addTrapHole(floor[e].hole.trapz);
+						floor[d].addTrapHole(floor[e].hole.type);
 						floor[d].hole.floorPosition = d;
 						floor[d].hole.reveal = floor[e].hole.reveal;
 						floor[d].hole.showReveal = floor[e].hole.showReveal;
@@ -6668,7 +6668,7 @@ private void checkRope() {
 					if (floor[f].hole != null){
 
 
-						floor[g].addTrapHole(floor[f].hole.trapz);
+						floor[g].addTrapHole(floor[f].hole.type);
 						floor[g].hole.floorPosition = g;
 						floor[g].hole.reveal = floor[f].hole.reveal;
 						floor[g].hole.showReveal = floor[f].hole.showReveal;
@@ -6682,7 +6682,7 @@ private void checkRope() {
 
 					}else if(floor[g].hole != null){
 
-						floor[f].addTrapHole(floor[g].hole.trapz);
+						floor[f].addTrapHole(floor[g].hole.type);
 						floor[f].hole.floorPosition = f;
 						floor[f].hole.reveal = floor[g].hole.reveal;
 						floor[f].hole.showReveal = floor[g].hole.showReveal;

@@ -18,7 +18,7 @@ public class Floor {
 	Bomb bomb;
 	TrapRope rope;
 	FloorHole floorhole;
-	Character Models;
+	Character model;
 	StepFloor step;
 	PlaceHolder holder;
 	TrapHole hole;
@@ -28,7 +28,7 @@ public class Floor {
 	health health;
 	turnFloor tfloor;
 	Home homes;
-	Collectible collectibles;
+	Collectible collectible;
 	enum CurrentObject {
 		Empty, Wall, movingWall, Bomb, JumpPad, TrapRope, FloorHole, TrapHole, PlaceHolder, stepFloor, Teleport, Switch, Interchange, Health, TurnFloor, Player, Player2, NPC, Home, Collectible
 	}
@@ -63,19 +63,19 @@ public class Floor {
 
 	public void addPlayer(int a) {
 		// Destination and original position are both a here, whereas movPlayer lets them differ.
-		Models = new Character(x, y, a, a);
+		model = new Character(x, y, a, a);
 		Status = ON;
 		OverObj = OverObject.Player;
 	}
 	public void movPlayer(int a,int b){
-		Models = new Character(x, y, a, b);
+		model = new Character(x, y, a, b);
 		Status = ON;
 		OverObj = OverObject.Player;
 	}
 	public void removePlayer() {
 		// Each remove method nulls its own field and resets only its layer's enum. Adding onto an
 		// occupied layer leaves the earlier object's field set.
-		Models = null;
+		model = null;
 		OverObj = OverObject.Empty;
 		Status = OFF;
 	}
@@ -240,12 +240,12 @@ public class Floor {
 	}
 
 	public void addCollectible(String which,int ID) {
-		collectibles = new Collectible(x, y, which,ID);
+		collectible = new Collectible(x, y, which,ID);
 		CurrObj = CurrentObject.Collectible;
 	}
 
 	public void removeCollectible() {
-		collectibles = null;
+		collectible = null;
 		CurrObj = CurrentObject.Empty;
 	}
 

@@ -307,7 +307,7 @@ public class World {
 					int cID = Integer.parseInt(xmlReader.getTagItem(i, "cID"));
 
 					floor[id].addCollectible(type,cID);
-					collectibles.add(floor[id].collectibles);
+					collectibles.add(floor[id].collectible);
 
 				}
 				// A matching "set" entry skips the whole else-if chain that follows.
@@ -762,10 +762,10 @@ public class World {
 					// Receives the possibly redirected id, so the player is added to cell 47 in
 					// that case.
 					floor[id].addPlayer(id);
-					ModelArray.add(floor[id].Models);
+					ModelArray.add(floor[id].model);
 					// Copied after addPlayer, so the model starts at the floor point of its cell.
-					floor[id].Models.xPos = floor[id].x;
-					floor[id].Models.yPos = floor[id].y;
+					floor[id].model.xPos = floor[id].x;
+					floor[id].model.yPos = floor[id].y;
 				}
 			}					
 		} // end of xml loop
@@ -873,14 +873,14 @@ public class World {
      }
 
     /**
-     * Acts only with two characters and when the floor at Mod's destination has Models;
+     * Acts only with two characters and when the floor at Mod's destination has a model;
      * Destination must then index floor, so 0 to 47. x is Mod's index in ModelArray, so the other
      * character is at index 1 - x. If the other stands on its own original floor, Mod is sent back
      * to its original floor; otherwise the other one is. Both branches clear Mod's current floor.
      */
     public void checkModel(Character Mod, int x){
         if(ModelArray.size() > 1){
-            if(floor[Mod.Destination].Models != null){
+            if(floor[Mod.Destination].model != null){
                 if(x == 0){
                     Character Modd = ModelArray.get(1);
                     if(Modd.CurrentPosition == Modd.OriginalPosition){
@@ -3094,7 +3094,7 @@ private void checkRope() {
 	    				model.collID = colls.id;
 	    				Assets.playSound(Assets.SpecialSound);
 	    				// As with health, the item removed is the one on the model's current tile.
-	    				collectibles.remove(floor[model.CurrentPosition].collectibles);
+	    				collectibles.remove(floor[model.CurrentPosition].collectible);
 	                	floor[model.CurrentPosition].removeCollectible();
 	                	lens = collectibles.size();
 	    			}

@@ -166,7 +166,7 @@ public class PiecesTest {
 		Play.tapCell(device, 17); // the second turn ends on the pad: thrown up two rows to 29
 		waitForModelOn(29);
 		assertEquals(29, world.ModelArray.get(0).CurrentPosition);
-		assertNull(world.floor[17].Models);
+		assertNull(world.floor[17].model);
 	}
 
 	private void openLevel(String map, int level) {

@@ -8,10 +8,10 @@ public class Collectible extends GameObject {
 	/**
 	 * Uses the same 133 x 160 footprint as Bomb.
 	 */
-	public static float healthwidth = 133.0f, healthheight = 160.0f;
+	public static float collectiblewidth = 133.0f, collectibleheight = 160.0f;
 
 	public Collectible(float x, float y, String type,int id) {
-		super(x, y, healthwidth, healthheight);
+		super(x, y, collectiblewidth, collectibleheight);
 		this.type = type;
 		this.id = id;
 	}

@@ -24,7 +24,7 @@ public class movingWall extends DynamicGameObject {
 	public int spaces = 0;
 	public boolean startPoint, statusCheck, finished, altered, cancelOrder, updateDirection, start;
 	public int time = 0;
-	public float timeStay, velocit;
+	public float timeStay;
 	
 	public movingWall(float x, float y, float velocity, float direction, int spacedirection_length, int walldirection_length, int timedirection_length) {
 		super (x, y, mwallwidth, mwallheight);

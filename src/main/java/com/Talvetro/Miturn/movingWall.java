@@ -76,15 +76,15 @@ public class movingWall extends DynamicGameObject {
 	}
 	
 	public void setDestination() {
-		if(state == 1)
+		if(state == RIGHT_STATE)
 			Destination = FloorPosition + spaces;
-		if(state == 2)
+		if(state == LEFT_STATE)
 			Destination = FloorPosition - spaces;
 		// A vertical step moves FloorPosition by 6. For example, FloorPosition 10 with 2 spaces
 		// gives 22 going up and -2 going down.
-		if(state == 6)
+		if(state == UP_STATE)
 			Destination = FloorPosition + (spaces * 6);
-		if(state == 7)
+		if(state == DOWN_STATE)
 			Destination = FloorPosition - (spaces * 6);
 	}
 	
@@ -119,7 +119,7 @@ public class movingWall extends DynamicGameObject {
 	public void stopState() {
 		// The previous state is kept in lastState before the wall switches to NO_STATE.
 		lastState = state;
-		state = 0;
+		state = NO_STATE;
 	}
 	
 

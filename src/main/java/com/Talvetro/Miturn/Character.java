@@ -154,7 +154,7 @@ public class Character extends DynamicGameObject {
 		}
 		// Records the starting cell before Destination changes.
 		SetOldPos(CurrentPosition);
-		int jumpp = jumpDist;
+		int distance = jumpDist;
 		
 		if (dest == 7) {
 			dest = -6;
@@ -165,7 +165,7 @@ public class Character extends DynamicGameObject {
 		if (!tied) {
 			// For example, cell 20 jumping back 2 gives 20 + (-6 * 2) = 8. Any result outside
 			// 0..47 becomes 99.
-			Destination = CurrentPosition + (dest * jumpp);
+			Destination = CurrentPosition + (dest * distance);
 			if (Destination > 47 || Destination < 0) {
 				Destination = 99;
 			}
@@ -193,7 +193,7 @@ public class Character extends DynamicGameObject {
 			case 31:
 			case 37:
 			case 43:
-				if (dest == -1 && jumpp>1) {
+				if (dest == -1 && distance>1) {
 					Destination = 99;
 				}
 				break;
@@ -205,10 +205,10 @@ public class Character extends DynamicGameObject {
 			case 32:
 			case 38:
 			case 44:
-				if (dest == -1 && jumpp>2) {
+				if (dest == -1 && distance>2) {
 					Destination = 99;
 				}
-				if (dest == 1 && jumpp>3) {
+				if (dest == 1 && distance>3) {
 					Destination = 99;
 				}
 				break;
@@ -220,10 +220,10 @@ public class Character extends DynamicGameObject {
 			case 33:
 			case 39:
 			case 45:
-				if (dest == 1 && jumpp>2) {
+				if (dest == 1 && distance>2) {
 					Destination = 99;
 				}
-				if (dest == -1 && jumpp>3) {
+				if (dest == -1 && distance>3) {
 					Destination = 99;
 				}
 				break;
@@ -235,7 +235,7 @@ public class Character extends DynamicGameObject {
 			case 34:
 			case 40:
 			case 46:
-				if (dest == 1 && jumpp>1) {
+				if (dest == 1 && distance>1) {
 					Destination = 99;
 				}
 				break;
@@ -255,11 +255,11 @@ public class Character extends DynamicGameObject {
 		} else {
 			// While tied, the jump is one cell shorter, but at least one cell. Back with jumpDist 3
 			// gives -6 * 2 = -12.
-			jumpp = jumpDist - 1;
-			if(jumpp==0){
-				jumpp=1;
+			distance = jumpDist - 1;
+			if(distance==0){
+				distance=1;
 			}
-			Destination = CurrentPosition + (dest * jumpp);
+			Destination = CurrentPosition + (dest * distance);
 			if (Destination > 47 || Destination < 0) {
 				Destination = 99;
 			}
@@ -285,7 +285,7 @@ public class Character extends DynamicGameObject {
 			case 31:
 			case 37:
 			case 43:
-				if (dest == -1 && jumpp>1) {
+				if (dest == -1 && distance>1) {
 					Destination = 99;
 				}
 				break;
@@ -297,10 +297,10 @@ public class Character extends DynamicGameObject {
 			case 32:
 			case 38:
 			case 44:
-				if (dest == -1 && jumpp>2) {
+				if (dest == -1 && distance>2) {
 					Destination = 99;
 				}
-				if (dest == 1 && jumpp>3) {
+				if (dest == 1 && distance>3) {
 					Destination = 99;
 				}
 				break;
@@ -312,10 +312,10 @@ public class Character extends DynamicGameObject {
 			case 33:
 			case 39:
 			case 45:
-				if (dest == 1 && jumpp>2) {
+				if (dest == 1 && distance>2) {
 					Destination = 99;
 				}
-				if (dest == -1 && jumpp>3) {
+				if (dest == -1 && distance>3) {
 					Destination = 99;
 				}
 				break;
@@ -339,7 +339,7 @@ public class Character extends DynamicGameObject {
 			case 34:
 			case 40:
 			case 46:
-				if (dest == 1 && jumpp>1) {
+				if (dest == 1 && distance>1) {
 					Destination = 99;
 				}
 				break;

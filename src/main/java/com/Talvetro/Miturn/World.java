@@ -75,7 +75,8 @@ public class World {
     public String currMap;
     public boolean homePlayed = false;
     /**
-     * The constructor overwrites this with ISOPEN, so the false here never survives construction.
+     * The constructor overwrites this with its model2Unlocked argument, so the false here never
+     * survives construction.
      */
     public boolean model2UNLOCK = false; //model 2 unlocked
     public boolean bombMusicPlaying = false; //bomb music playing or not
@@ -146,9 +147,9 @@ public class World {
     public int state;
 
     /**
-     * ISOPEN sets model2UNLOCK; number and map become CurrentLevel and currMap.
+     * model2Unlocked sets model2UNLOCK; number and map become CurrentLevel and currMap.
      */
-    public World(XMLRead xmlReader, int number, String map, WorldListener listener, boolean ISOPEN) {
+    public World(XMLRead xmlReader, int number, String map, WorldListener listener, boolean model2Unlocked) {
         // Every list is built before createGrid runs, so all of them exist, empty, during grid
         // creation.
         walls = new ArrayList<Wall>();
@@ -171,7 +172,7 @@ public class World {
         collectibles = new ArrayList<Collectible>(); //array for collectibles
         this.xmlReader = xmlReader;
         this.listener = listener;
-        this.model2UNLOCK = ISOPEN;
+        this.model2UNLOCK = model2Unlocked;
 
         this.CurrentLevel = number;
         this.currMap = map;

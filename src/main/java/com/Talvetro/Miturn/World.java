@@ -779,16 +779,16 @@ public class World {
      */
     public void resetMusic() {
 
-        boolean bombss = false;
+        boolean anyActive = false;
 
         for (int i = 0; i < bombs.size(); i++) {
             if (bombs.get(i).Active == 1) {
-                bombss = true;
+                anyActive = true;
                 bombMusicPlaying = true;
             }
         }
 
-        if(!bombss && bombMusicPlaying){
+        if(!anyActive && bombMusicPlaying){
             Assets.bombMusic.stop();
             bombMusicPlaying = false;
         }
@@ -809,9 +809,9 @@ public class World {
         int len = bombs.size();
 
         for (int m = 0; m < len; m++) {
-            Bomb bomx = bombs.get(m);
+            Bomb bomb = bombs.get(m);
 
-            if (bomx.Active == 1) {
+            if (bomb.Active == 1) {
                 // bombsLit is set once and never cleared here. The music start is therefore tried
                 // only on the first active bomb seen since it was last cleared, and only when
                 // sound is enabled and state is 0.
@@ -829,26 +829,26 @@ public class World {
         }
 
         for (int i = 0; i < len; i++) {
-            Bomb bomz = bombs.get(i);
-            bomz.update(deltaTime);
+            Bomb bomb = bombs.get(i);
+            bomb.update(deltaTime);
         }
 
-        int lenn = TrapHoles.size();
-        for (int i = 0; i < lenn; i++) {
+        int trapHoleCount = TrapHoles.size();
+        for (int i = 0; i < trapHoleCount; i++) {
             TrapHole thole = TrapHoles.get(i);
             thole.update(deltaTime);
         }
 
-        int lennn = fHoles.size();
-        for (int i = 0; i < lennn; i++) {
+        int floorHoleCount = fHoles.size();
+        for (int i = 0; i < floorHoleCount; i++) {
             FloorHole floorH = fHoles.get(i);
             floorH.update(deltaTime);
         }
 
-        int lennnn = Teles.size();
-        for (int i = 0; i < lennnn; i++) {
-            Teleport telez = Teles.get(i);
-            telez.update(deltaTime);
+        int teleCount = Teles.size();
+        for (int i = 0; i < teleCount; i++) {
+            Teleport tele = Teles.get(i);
+            tele.update(deltaTime);
         }
 
         // Runs after the bomb updates so it sees this frame's Active values.
@@ -2205,10 +2205,10 @@ public class World {
             int lens = Pads.size();
 
             for (int i = 0; i < lens; i++) {
-                JumpPad Padz = Pads.get(i);
+                JumpPad pad = Pads.get(i);
 
-                if (Padz.jumpDirection.length > 1 || Padz.distDirection.length > 1) {
-                    Padz.NextOrder();   //if order not set then set it up in class
+                if (pad.jumpDirection.length > 1 || pad.distDirection.length > 1) {
+                    pad.NextOrder();   //if order not set then set it up in class
                 }
             }
 
@@ -2232,12 +2232,12 @@ public class World {
         if(!teleOrder) {    //////IF TELE ORDER NOT SET THEN SET IT UP
 
             for (int i = 0; i < lens; i++) {
-                Teleport telez = Teles.get(i);
+                Teleport tele = Teles.get(i);
 
                  // Only teleports with a nonzero timer get a next order. teleOrder is set even
                  // when the list is empty.
-                 if(telez.timer !=0){
-                     telez.NextOrder();
+                 if(tele.timer !=0){
+                     tele.NextOrder();
                  }
             }
         }
@@ -2437,10 +2437,10 @@ private void checkRope() {
 
         for (int z = 0; z < lens; z++) {
 
-            TrapRope ropez = TrapRopes.get(z);
+            TrapRope rope = TrapRopes.get(z);
 
             // A rope only ties a model while turns is 0, and nothing here unties it.
-            if (OverlapTester.overlapRectangles(model.bounds, ropez.bounds) && (model.turns == 0)) {
+            if (OverlapTester.overlapRectangles(model.bounds, rope.bounds) && (model.turns == 0)) {
                 model.tied = true;
             }
         }
@@ -2814,9 +2814,9 @@ private void checkRope() {
     		int lens = heal.size();
     		for(int i = 0;i < lens;i++){
     			
-    			health healz = heal.get(i);
+    			health healthItem = heal.get(i);
     			
-	    		if(OverlapTester.overlapRectangles(model.bounds, healz.bounds)) {
+	    		if(OverlapTester.overlapRectangles(model.bounds, healthItem.bounds)) {
 	    			// Life is capped at 2. The health item removed is the one on the model's
 	    			// current tile.
 	    			if(model.turns==0 && model.life < 2){
@@ -2877,15 +2877,15 @@ private void checkRope() {
     		int lens = tfloor.size();
     		for(int l = 0;l < lens;l++){
     			
-    			turnFloor tfloorz = tfloor.get(l);
+    			turnFloor tile = tfloor.get(l);
     			
-	    		if(OverlapTester.overlapRectangles(model.bounds, tfloorz.bounds)) {
+	    		if(OverlapTester.overlapRectangles(model.bounds, tile.bounds)) {
 	    			if(model.turns==0){
 	    				// turns is only loaded when it is zero, so a running turn count is never
 	    				// reset by another turn tile.
 	    				if(floor[model.CurrentPosition].step==null){
 			    			Assets.playSound(Assets.turnSound);
-			    			model.turns = tfloorz.turnNumber;
+			    			model.turns = tile.turnNumber;
 	    				}
 	    			}
 	    		}
@@ -3087,12 +3087,12 @@ private void checkRope() {
     		
     		for(int i = 0;i < lens;i++){
     			
-    			Collectible colls = collectibles.get(i);
+    			Collectible coll = collectibles.get(i);
     			
-	    		if(OverlapTester.overlapRectangles(model.bounds, colls.bounds)) {
+	    		if(OverlapTester.overlapRectangles(model.bounds, coll.bounds)) {
 	    			if(model.turns == 0){
 	    				model.collectible = true;
-	    				model.collID = colls.id;
+	    				model.collID = coll.id;
 	    				Assets.playSound(Assets.SpecialSound);
 	    				// As with health, the item removed is the one on the model's current tile.
 	    				collectibles.remove(floor[model.CurrentPosition].collectible);

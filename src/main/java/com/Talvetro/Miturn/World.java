@@ -2633,64 +2633,64 @@ private void checkRope() {
     		}
     	}
     	
-    	int bombz = bombs.size();
-    	for(int x = 0;x < bombz;x++){
-    		Bomb bb = bombs.get(x);
+    	int bombCount = bombs.size();
+    	for(int x = 0;x < bombCount;x++){
+    		Bomb bomb = bombs.get(x);
     		int lens = mwalls.size();
     		for(int z = 0; z < lens; z++){
     			
     			movingWall mwall = mwalls.get(z);
     			
-    			if(OverlapTester.overlapRectangles(bb.bounds, mwall.bounds) && bb.blow==false){
+    			if(OverlapTester.overlapRectangles(bomb.bounds, mwall.bounds) && bomb.blow==false){
     				// When the board edge blocks a pushed bomb, the bomb is removed outright
     				// rather than flagged. Bombs already moving (state not 0) or blowing are left
     				// alone.
-    				if(mwall.state==1 && bb.state==0){
-    					if(floor[bb.floorPosition].rightbound){
-    						floor[bb.floorPosition].removebomb();
-    						bombs.remove(bb);
+    				if(mwall.state==1 && bomb.state==0){
+    					if(floor[bomb.floorPosition].rightbound){
+    						floor[bomb.floorPosition].removebomb();
+    						bombs.remove(bomb);
     						// The bound is refreshed after removal so the outer loop never indexes
     						// past the shrunken list.
-    						bombz = bombs.size();
+    						bombCount = bombs.size();
     						break;
     					}
     					// Pushed bombs move at the wall's velocity plus 100 on x and 120 on y.
-    					bb.velocity.set(mwall.velocity.x + 100.0F, mwall.velocity.y + 120.0F);
-    					bb.state=1;
-    					bb.destination = bb.floorPosition + 1;
+    					bomb.velocity.set(mwall.velocity.x + 100.0F, mwall.velocity.y + 120.0F);
+    					bomb.state=1;
+    					bomb.destination = bomb.floorPosition + 1;
     				}
-    				if(mwall.state==2 && bb.state==0){
-    					if(floor[bb.floorPosition].leftbound){
-    						floor[bb.floorPosition].removebomb();
-    						bombs.remove(bb);
-    						bombz = bombs.size();
+    				if(mwall.state==2 && bomb.state==0){
+    					if(floor[bomb.floorPosition].leftbound){
+    						floor[bomb.floorPosition].removebomb();
+    						bombs.remove(bomb);
+    						bombCount = bombs.size();
     						break;
     					}
-    					bb.velocity.set(mwall.velocity.x + 100.0F, mwall.velocity.y + 120.0F);
-    					bb.state=2;
-    					bb.destination = bb.floorPosition - 1;
+    					bomb.velocity.set(mwall.velocity.x + 100.0F, mwall.velocity.y + 120.0F);
+    					bomb.state=2;
+    					bomb.destination = bomb.floorPosition - 1;
     				}
-    				if(mwall.state==6 && bb.state==0){
-    					if(floor[bb.floorPosition].topbound){
-							floor[bb.floorPosition].removebomb();
-							bombs.remove(bb);
-							bombz = bombs.size();
+    				if(mwall.state==6 && bomb.state==0){
+    					if(floor[bomb.floorPosition].topbound){
+							floor[bomb.floorPosition].removebomb();
+							bombs.remove(bomb);
+							bombCount = bombs.size();
 							break;
 						}
-    					bb.velocity.set(mwall.velocity.x + 100.0F, mwall.velocity.y + 120.0F);
-    					bb.state=6;
-    					bb.destination = bb.floorPosition + 6;
+    					bomb.velocity.set(mwall.velocity.x + 100.0F, mwall.velocity.y + 120.0F);
+    					bomb.state=6;
+    					bomb.destination = bomb.floorPosition + 6;
     				}
-    				if(mwall.state==7 && bb.state==0){
-    					if(floor[bb.floorPosition].btmbound){
-							floor[bb.floorPosition].removebomb();
-							bombs.remove(bb);
-							bombz = bombs.size();
+    				if(mwall.state==7 && bomb.state==0){
+    					if(floor[bomb.floorPosition].btmbound){
+							floor[bomb.floorPosition].removebomb();
+							bombs.remove(bomb);
+							bombCount = bombs.size();
 							break;
 						}
-    					bb.velocity.set(mwall.velocity.x + 100.0F, mwall.velocity.y + 120.0F);
-    					bb.state=7;
-    					bb.destination = bb.floorPosition - 6;
+    					bomb.velocity.set(mwall.velocity.x + 100.0F, mwall.velocity.y + 120.0F);
+    					bomb.state=7;
+    					bomb.destination = bomb.floorPosition - 6;
     				}
     			}
     		}
@@ -2747,37 +2747,37 @@ private void checkRope() {
     	int len = bombs.size();
     	for(int x = 0;x < len;x++){
     		
-    		Bomb bombz = bombs.get(x);
+    		Bomb bomb = bombs.get(x);
     		int lens = fHoles.size();
     		for(int z = 0;z < lens;z++){
     			
     			FloorHole fhole = fHoles.get(z);
     			
-    			if(OverlapTester.overlapRectangles(bombz.bounds, fhole.bounds)) {
+    			if(OverlapTester.overlapRectangles(bomb.bounds, fhole.bounds)) {
     				// Holes at 98 or 99 destroy the bomb. Any other location receives a new bomb
     				// that carries the old timer (truncated to int), the active flag and the type.
     				if(fhole.Location==98){
-    					floor[bombz.floorPosition].removebomb();
-    					bombs.remove(bombz);
+    					floor[bomb.floorPosition].removebomb();
+    					bombs.remove(bomb);
     					len = bombs.size();
     					break;
     				}
     				else if(fhole.Location==99){
-    					floor[bombz.floorPosition].removebomb();
-    					bombs.remove(bombz);
+    					floor[bomb.floorPosition].removebomb();
+    					bombs.remove(bomb);
     					len = bombs.size();
     					break;
     				}
     				else{
     					// The bomb drops through the hole and reappears on the target floor
-    					floor[bombz.floorPosition].removebomb();
-    					floor[fhole.Location].addbomb((int)bombz.timer, bombz.Active);
-    					floor[fhole.Location].bomb.type=bombz.type;
+    					floor[bomb.floorPosition].removebomb();
+    					floor[fhole.Location].addbomb((int)bomb.timer, bomb.Active);
+    					floor[fhole.Location].bomb.type=bomb.type;
     					floor[fhole.Location].bomb.floorPosition=fhole.Location;
     					// Adding the new bomb and then removing the old one leaves the list size
     					// unchanged, so len stays a valid bound.
     					bombs.add(floor[fhole.Location].bomb);
-    					bombs.remove(bombz);
+    					bombs.remove(bomb);
     					floor[fhole.Location].bomb.finished=true;
     				}		
     			}

@@ -412,7 +412,7 @@ public class World {
 				}
 				else
 				if (xmlReader.getTagItem(i, "item").equals("bomb") || xmlReader.getTagItem(i, "item").equals("redbomb")) {
-					String typez = xmlReader.getTagItem(i, "item");
+					String item = xmlReader.getTagItem(i, "item");
 					int timer = Integer.parseInt(xmlReader.getTagItem(i, "timer"));
 					int active = Integer.parseInt(xmlReader.getTagItem(i, "active"));
 					floor[id].addbomb(timer,active);
@@ -424,10 +424,10 @@ public class World {
 					} else {
 						floor[id].bomb.timeBomb = false;					
 					}
-					if (typez.equals("redbomb")) {
+					if (item.equals("redbomb")) {
 						floor[id].bomb.type=2;
 					}
-					if (typez.equals("bomb")) {
+					if (item.equals("bomb")) {
 						floor[id].bomb.type=1;
 					}						
 					bombs.add(floor[id].bomb);					
@@ -883,25 +883,25 @@ public class World {
         if(ModelArray.size() > 1){
             if(floor[Mod.Destination].model != null){
                 if(x == 0){
-                    Character Modd = ModelArray.get(1);
-                    if(Modd.CurrentPosition == Modd.OriginalPosition){
+                    Character other = ModelArray.get(1);
+                    if(other.CurrentPosition == other.OriginalPosition){
                         floor[Mod.CurrentPosition].removePlayer();
                         Mod.setPos(floor[Mod.OriginalPosition].x, floor[Mod.OriginalPosition].y, Mod.OriginalPosition);
                     }
                     else{
                         floor[Mod.CurrentPosition].removePlayer();
-                        Modd.setPos(floor[Modd.OriginalPosition].x, floor[Modd.OriginalPosition].y, Modd.OriginalPosition);
+                        other.setPos(floor[other.OriginalPosition].x, floor[other.OriginalPosition].y, other.OriginalPosition);
                     }
                 }
                 if(x == 1){
-                    Character Modd = ModelArray.get(0);
-                    if(Modd.CurrentPosition == Modd.OriginalPosition){
+                    Character other = ModelArray.get(0);
+                    if(other.CurrentPosition == other.OriginalPosition){
                         floor[Mod.CurrentPosition].removePlayer();
                         Mod.setPos(floor[Mod.OriginalPosition].x, floor[Mod.OriginalPosition].y, Mod.OriginalPosition);
                     }
                     else{
                         floor[Mod.CurrentPosition].removePlayer();
-                        Modd.setPos(floor[Modd.OriginalPosition].x, floor[Modd.OriginalPosition].y, Modd.OriginalPosition);
+                        other.setPos(floor[other.OriginalPosition].x, floor[other.OriginalPosition].y, other.OriginalPosition);
                     }
                 }
             }
@@ -3107,7 +3107,7 @@ private void checkRope() {
 	// Flips the switch at pos together with the linked switches a..g (99 means unused).
 	// With a "condition" command, the switches at a, b and c decide whether pos and d
 	// are flipped, or e, f and g instead.
-	private void MultiFlipSwitch(String command, String conComm, String conItem, String item, int floornum, int pos, int chn, int a, int b, int c, int d, int e, int f, int g)
+	private void MultiFlipSwitch(String command, String conComm, String conItem, String item, int floornum, int pos, int channel, int a, int b, int c, int d, int e, int f, int g)
 	{
 		if(conComm == "condition")
 		{
@@ -5851,7 +5851,7 @@ private void checkRope() {
 						if (mwalls.get(m).OriginalPosition == pos)
 						{
 
-							movingWall mwallz = mwalls.get(m);
+							movingWall mwall = mwalls.get(m);
 
 							String newDir = Integer.toString(a);
 							String newSpa = Integer.toString(b);
@@ -5862,7 +5862,7 @@ private void checkRope() {
 							for (int h = 0; h < newDir.length(); h++)
 							{ // turn the number into a string an parse through it updating
 
-								mwallz.newDirection[h] = Integer.parseInt(newDir.substring(h, h+1));
+								mwall.newDirection[h] = Integer.parseInt(newDir.substring(h, h+1));
 
 							}
 
@@ -5871,12 +5871,12 @@ private void checkRope() {
 							for (int i = 0; i < newSpa.length(); i++)
 							{
 
-								mwallz.newSpaces[i] = Integer.parseInt(newSpa.substring(i, i+1));
+								mwall.newSpaces[i] = Integer.parseInt(newSpa.substring(i, i+1));
 
 							}
 							//fills in what the switch send it to do
 
-							mwallz.updateDirection = true; // tells it to update the direction
+							mwall.updateDirection = true; // tells it to update the direction
 							break;
 						}
 
@@ -5890,7 +5890,7 @@ private void checkRope() {
 						if (mwalls.get(m).OriginalPosition == pos)
 						{
 
-							movingWall mwallz = mwalls.get(m);
+							movingWall mwall = mwalls.get(m);
 
 							String newDir = Integer.toString(c);
 							String newSpa = Integer.toString(d);
@@ -5898,19 +5898,19 @@ private void checkRope() {
 							for (int h = 0; h < newDir.length(); h++)
 							{ // turn the number into a string an parse through it updating
 
-								mwallz.newDirection[h] = Integer.parseInt(newDir.substring(h, h+1));
+								mwall.newDirection[h] = Integer.parseInt(newDir.substring(h, h+1));
 
 							}
 
 							for (int i = 0; i < newSpa.length(); i++)
 							{
 
-								mwallz.newSpaces[i] = Integer.parseInt(newSpa.substring(i, i+1));
+								mwall.newSpaces[i] = Integer.parseInt(newSpa.substring(i, i+1));
 
 							}
 							//fills in what the switch send it to do
 
-							mwallz.updateDirection = true; // tells it to update the direction
+							mwall.updateDirection = true; // tells it to update the direction
 							break;
 						}
 
@@ -5923,7 +5923,7 @@ private void checkRope() {
 						if (mwalls.get(m).OriginalPosition == pos)
 						{
 
-							movingWall mwallz = mwalls.get(m);
+							movingWall mwall = mwalls.get(m);
 
 							String newDir = Integer.toString(e);
 							String newSpa = Integer.toString(f);
@@ -5931,19 +5931,19 @@ private void checkRope() {
 							for (int h = 0; h < newDir.length(); h++)
 							{ // turn the number into a string an parse through it updating
 
-								mwallz.newDirection[h] = Integer.parseInt(newDir.substring(h, h+1));
+								mwall.newDirection[h] = Integer.parseInt(newDir.substring(h, h+1));
 
 							}
 
 							for (int i = 0; i < newSpa.length(); i++)
 							{
 
-								mwallz.newSpaces[i] = Integer.parseInt(newSpa.substring(i, i+1));
+								mwall.newSpaces[i] = Integer.parseInt(newSpa.substring(i, i+1));
 
 							}
 							//fills in what the switch send it to do
 
-							mwallz.updateDirection = true; // tells it to update the direction
+							mwall.updateDirection = true; // tells it to update the direction
 							break;
 						}
 

@@ -970,7 +970,6 @@ public class World {
         // after the one that landed are then not moved or updated until the next frame.
         for(int i = 0; i < ModelArray.size(); i++){
             Character CurrMod = ModelArray.get(i);
-            int x = i;
 
 
             // After a fall lasting 1.4 or more, the character is put back at op. Switch and
@@ -978,7 +977,7 @@ public class World {
             if (CurrMod.state == 3 && CurrMod.thisTime >= 1.4f) {
                 CurrMod.setPos(CurrMod.opx, CurrMod.opy, CurrMod.op);
                 checkSwitch();
-                checkModel(CurrMod, x);
+                checkModel(CurrMod, i);
                 CurrMod.falling = false;
                 CurrMod.state = 5;
                 CurrMod.untouch = false;
@@ -1007,7 +1006,7 @@ public class World {
                 // position.x <= original x and position.y >= original y.
                 if (floor[CurrMod.CurrentPosition].x >= floor[CurrMod.OriginalPosition].x && floor[CurrMod.CurrentPosition].y <= floor[CurrMod.OriginalPosition].y
                         && CurrMod.position.x <= floor[CurrMod.OriginalPosition].x && CurrMod.position.y >= floor[CurrMod.OriginalPosition].y) {
-                    checkModel(CurrMod,x);
+                    checkModel(CurrMod,i);
                     CurrMod.setPos(floor[CurrMod.OriginalPosition].x, floor[CurrMod.OriginalPosition].y, CurrMod.OriginalPosition);
                     floor[CurrMod.OldPosition].removePlayer();
                     floor[CurrMod.OriginalPosition].addPlayer(CurrMod.OriginalPosition);
@@ -1016,7 +1015,7 @@ public class World {
                 }
                 if (floor[CurrMod.CurrentPosition].x >= floor[CurrMod.OriginalPosition].x && floor[CurrMod.CurrentPosition].y >= floor[CurrMod.OriginalPosition].y
                         && CurrMod.position.x <= floor[CurrMod.OriginalPosition].x && CurrMod.position.y <= floor[CurrMod.OriginalPosition].y) {
-                    checkModel(CurrMod,x);
+                    checkModel(CurrMod,i);
                     CurrMod.setPos(floor[CurrMod.OriginalPosition].x, floor[CurrMod.OriginalPosition].y, CurrMod.OriginalPosition);
                     floor[CurrMod.OldPosition].removePlayer();
                     floor[CurrMod.OriginalPosition].addPlayer(CurrMod.OriginalPosition);
@@ -1025,7 +1024,7 @@ public class World {
                 }
                 if (floor[CurrMod.CurrentPosition].x <= floor[CurrMod.OriginalPosition].x && floor[CurrMod.CurrentPosition].y >= floor[CurrMod.OriginalPosition].y
                         && CurrMod.position.x >= floor[CurrMod.OriginalPosition].x && CurrMod.position.y <= floor[CurrMod.OriginalPosition].y) {
-                    checkModel(CurrMod,x);
+                    checkModel(CurrMod,i);
                     CurrMod.setPos(floor[CurrMod.OriginalPosition].x, floor[CurrMod.OriginalPosition].y, CurrMod.OriginalPosition);
                     floor[CurrMod.OldPosition].removePlayer();
                     floor[CurrMod.OriginalPosition].addPlayer(CurrMod.OriginalPosition);
@@ -1034,7 +1033,7 @@ public class World {
                 }
                 if (floor[CurrMod.CurrentPosition].x <= floor[CurrMod.OriginalPosition].x && floor[CurrMod.CurrentPosition].y <= floor[CurrMod.OriginalPosition].y
                         && CurrMod.position.x >= floor[CurrMod.OriginalPosition].x && CurrMod.position.y >= floor[CurrMod.OriginalPosition].y) {
-                    checkModel(CurrMod,x);
+                    checkModel(CurrMod,i);
                     CurrMod.setPos(floor[CurrMod.OriginalPosition].x, floor[CurrMod.OriginalPosition].y, CurrMod.OriginalPosition);
                     floor[CurrMod.OldPosition].removePlayer();
                     floor[CurrMod.OriginalPosition].addPlayer(CurrMod.OriginalPosition);
@@ -1058,7 +1057,7 @@ public class World {
                 }
                 else if (CurrMod.position.x >= floor[CurrMod.Destination].x) {
                     //a moving wall on the destination sets it back to original position and takes away 2 life
-                    checkModel(CurrMod,x);
+                    checkModel(CurrMod,i);
                     // checkModel runs before this test, so the two-character check happens even
                     // when the landing is blocked. A moving wall on the destination sends the
                     // character home and costs 2 life instead of landing.
@@ -1106,7 +1105,7 @@ public class World {
                     }
                 }
                 else if (CurrMod.position.x <= floor[CurrMod.Destination].x) {
-                    checkModel(CurrMod,x);
+                    checkModel(CurrMod,i);
                     if(floor[CurrMod.Destination].mwall != null){
                         CurrMod.setPos(floor[CurrMod.OriginalPosition].x, floor[CurrMod.OriginalPosition].y, CurrMod.OriginalPosition);
                         floor[CurrMod.OldPosition].removePlayer();
@@ -1147,7 +1146,7 @@ public class World {
                     }
                 }
                 else if (CurrMod.position.y <= floor[CurrMod.Destination].y) {
-                    checkModel(CurrMod,x);
+                    checkModel(CurrMod,i);
                     if(floor[CurrMod.Destination].mwall != null){
                         CurrMod.setPos(floor[CurrMod.OriginalPosition].x, floor[CurrMod.OriginalPosition].y, CurrMod.OriginalPosition);
                         floor[CurrMod.OldPosition].removePlayer();
@@ -1188,7 +1187,7 @@ public class World {
                     }
                 }
                 else if (CurrMod.position.y >= floor[CurrMod.Destination].y) {
-                    checkModel(CurrMod,x);
+                    checkModel(CurrMod,i);
                     if(floor[CurrMod.Destination].mwall != null){
                         CurrMod.setPos(floor[CurrMod.OriginalPosition].x, floor[CurrMod.OriginalPosition].y, CurrMod.OriginalPosition);
                         floor[CurrMod.OldPosition].removePlayer();
@@ -2350,8 +2349,6 @@ public class World {
                 switchOrder = true;
             }
             //switch order doubles as visibility of switches
-            String command = switchs.command;
-            int type = switchs.type;
             ///choose the type of switches to hit
             if(switchs.visible == 1) {// must be revealed
                 if(switchs.type != 2 && switchs.type != 3){ //types 2 and 3 are hit by collision instead
@@ -3062,10 +3059,9 @@ private void checkRope() {
     		}
     	}
     	// The level is finished once every model has reached home
-    	int modelc = ModelArray.size();
     	// State 3 marks the level finished. In the single-model branch, ModelArray must not be
     	// empty.
-    	if(modelc > 1){
+    	if(ModelArray.size() > 1){
     		if(ModelArray.get(0).state == 6 && ModelArray.get(1).state == 6){
     			state=3;
     		}

@@ -195,7 +195,7 @@ public class World {
 	 * the nested loops fills exactly 48 cells, leaving cells at 48.
 	 */
 	private void createGrid(){
-		while (cells<48){
+		while (cells<TABLE){
 			// these coordinates create grid 1
 			for (int b=0; b<160*8; b=b+160) {
 				for (int a=0; a<133*6; a=a+133) {
@@ -918,9 +918,9 @@ public class World {
         // Every floor not under a player has Status cleared. The wall and moving-wall tests inside
         // do not depend on x, so they repeat for each such floor. They send a character standing
         // on a wall or moving wall back to its original floor.
-        for (int x = 0; x < 48; x++) {
+        for (int x = 0; x < TABLE; x++) {
             if(floor[x].OverObj != Floor.OverObject.Player){
-                floor[x].Status = 0;
+                floor[x].Status = Floor.OFF;
 
                 if(floor[ModelArray.get(0).CurrentPosition].CurrObj == Floor.CurrentObject.Wall || floor[ModelArray.get(0).CurrentPosition].OverObj == Floor.OverObject.movingWall){
                     floor[ModelArray.get(0).CurrentPosition].removePlayer();
@@ -934,7 +934,7 @@ public class World {
                 }
             }
             // An interchange floor with Status 0 clears the interchanged flag of every character.
-            if(floor[x].CurrObj == Floor.CurrentObject.Interchange && floor[x].Status == 0){
+            if(floor[x].CurrObj == Floor.CurrentObject.Interchange && floor[x].Status == Floor.OFF){
                 if(ModelArray.size() > 1){
                     ModelArray.get(1).interchanged = false;
                     ModelArray.get(0).interchanged = false;
@@ -2355,7 +2355,7 @@ public class World {
                     // A non-continuous switch fires only while active is 1 and its tile Status is
                     // 0. active is set to 0 after the flip, so it fires once.
                     if (floor[switchs.floornum].switchs.active == 1 &&
-                            floor[switchs.floornum].switchs.continuous == 0 && floor[switchs.floornum].Status == 0) {
+                            floor[switchs.floornum].switchs.continuous == 0 && floor[switchs.floornum].Status == Floor.OFF) {
 
                         if (switchs.command == "multi"){
                             MultiFlipSwitch(switchs.command, switchs.conComm, switchs.conItem, switchs.itemz,
@@ -2377,14 +2377,14 @@ public class World {
                     // active, the break also stops the remaining switches from being handled this
                     // frame.
                     if (floor[switchs.floornum].switchs.active == 1 && floor[switchs.floornum].switchs.continuous == 1
-                            && floor[switchs.floornum].Status == 0 && floor[switchs.floornum].switchs.firstTime) {
+                            && floor[switchs.floornum].Status == Floor.OFF && floor[switchs.floornum].switchs.firstTime) {
 
                         floor[switchs.floornum].switchs.firstTime = false;
                         break;
                     }
 
                     if (floor[switchs.floornum].switchs.active == 0 && floor[switchs.floornum].switchs.continuous == 1
-                            && floor[switchs.floornum].Status == 0 && floor[switchs.floornum].switchs.firstTime) {
+                            && floor[switchs.floornum].Status == Floor.OFF && floor[switchs.floornum].switchs.firstTime) {
                         floor[switchs.floornum].switchs.firstTime = false;
                     }
                 }

@@ -793,7 +793,7 @@ public class World {
             bombMusicPlaying = false;
         }
 
-        if(state != 0){
+        if(state != WORLD_STATE_RUNNING){
             if(bombMusicPlaying){
                 Assets.bombMusic.stop();
             }
@@ -816,7 +816,7 @@ public class World {
                 // only on the first active bomb seen since it was last cleared, and only when
                 // sound is enabled and state is 0.
                 if (!bombsLit) {
-                    if (!Assets.bombMusic.isPlaying() && state == 0) {
+                    if (!Assets.bombMusic.isPlaying() && state == WORLD_STATE_RUNNING) {
                         if(Assets.Soundz) {
                             Assets.bombMusic.play();
                         }
@@ -1947,7 +1947,7 @@ public class World {
             if(mwall.direction != 0 && mwall.direction != 9){ /// dont
             ////want music played for no movements
                 if(!wallsMoving){
-                    if(state == 0) {
+                    if(state == WORLD_STATE_RUNNING) {
                         if (Assets.Soundz) {
                             Assets.wallMusic.play();
                         }
@@ -2996,25 +2996,25 @@ private void checkRope() {
 			                	// The world state stays 2 until contin equals exactly 10. Then the
 			                	// switch flips once more, and state and contin both return to 0.
 			                	if(switchs.active==0){
-			                		state=2;
-			    					if(contin==10){
+			                		state=WORLD_ITEM_PAUSE;
+			    					if(contin==CONTINUE){
 			    			
 			    						FlipSwitch(switchs.command, switchs.conComm, switchs.conItem, switchs.itemz, switchs.floornum, switchs.itemPosition, switchs.chng,
 			    								switchs.a, switchs.b, switchs.c, switchs.d, switchs.e, switchs.f, switchs.g, switchs.continuous, switchs.active);
 			    						switchs.active=1;
-			    						state=0;
-			    						contin=0;
+			    						state=WORLD_STATE_RUNNING;
+			    						contin=STOP;
 			    					}	
 			    				}
 			                	else{
-			                		state=2;
-			    					if(contin==10){
+			                		state=WORLD_ITEM_PAUSE;
+			    					if(contin==CONTINUE){
 			    			
 			    						FlipSwitch(switchs.command, switchs.conComm, switchs.conItem, switchs.itemz, switchs.floornum, switchs.itemPosition, switchs.chng,
 			    								switchs.a, switchs.b, switchs.c, switchs.d, switchs.e, switchs.f, switchs.g, switchs.continuous, switchs.active);
 			    						switchs.active=0;
-			    						state=0;
-			    						contin=0;
+			    						state=WORLD_STATE_RUNNING;
+			    						contin=STOP;
 			    					}	
 			    				}
 			                }
@@ -3063,12 +3063,12 @@ private void checkRope() {
     	// empty.
     	if(ModelArray.size() > 1){
     		if(ModelArray.get(0).state == 6 && ModelArray.get(1).state == 6){
-    			state=3;
+    			state=WORLD_NEXT_LEVEL;
     		}
     	}
     	else{
     		if(ModelArray.get(0).state == 6){
-    			state=3;
+    			state=WORLD_NEXT_LEVEL;
     		}
     	}
     	
@@ -7783,13 +7783,13 @@ private void checkRope() {
 			if(ModelArray.get(0).stalemate && ModelArray.get(1).stalemate)
 			{
 				//stalemate stuff
-				state = 4;
+				state = WORLD_STATE_GAME_OVER;
 				Assets.bombMusic.stop();
 				Assets.wallMusic.stop();
 			}
 			if(ModelArray.get(0).life<=0 || ModelArray.get(1).life<=0 || ModelArray.get(0).outbounds || ModelArray.get(1).outbounds)
 			{
-				state = 4;
+				state = WORLD_STATE_GAME_OVER;
 				Assets.bombMusic.stop();
 				Assets.wallMusic.stop();
 			}
@@ -7799,7 +7799,7 @@ private void checkRope() {
 			if(ModelArray.get(0).life<=0 || ModelArray.get(0).outbounds || ModelArray.get(0).stalemate)
 			{
 				//what to do when the game is over
-				state = 4;
+				state = WORLD_STATE_GAME_OVER;
 				Assets.bombMusic.stop();
 				Assets.wallMusic.stop();
 			}

@@ -27,7 +27,7 @@ public class Floor {
 	Interchange interchange;
 	health health;
 	turnFloor tfloor;
-	Home homes;
+	Home home;
 	Collectible collectible;
 	enum CurrentObject {
 		Empty, Wall, movingWall, Bomb, JumpPad, TrapRope, FloorHole, TrapHole, PlaceHolder, stepFloor, Teleport, Switch, Interchange, Health, TurnFloor, Player, Player2, NPC, Home, Collectible
@@ -230,12 +230,12 @@ public class Floor {
 	}
 
 	public void addHome(int which,int vis) {
-		homes = new Home(x, y, which,vis);
+		home = new Home(x, y, which,vis);
 		CurrObj = CurrentObject.Home;
 	}
 
 	public void removeHome() {
-		homes = null;
+		home = null;
 		CurrObj = CurrentObject.Empty;
 	}
 
@@ -261,7 +261,7 @@ public class Floor {
 
 	/**
 	 * Clears both layers but nulls only pad, bomb, step, interchange, health and tfloor. Fields
-	 * such as wall or homes keep their objects.
+	 * such as wall or home keep their objects.
 	 */
 	public void removeUserMade() {
 		pad = null;

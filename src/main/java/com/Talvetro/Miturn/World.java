@@ -753,7 +753,7 @@ public class World {
 						floor[id].addHome(0,vis);
 					}
 					
-					Homes.add(floor[id].homes);
+					Homes.add(floor[id].home);
 				} else
 				if (xmlReader.getTagItem(i, "item").equals("Player") ) {
 					// the second model starts on floor 47 until it is unlocked
@@ -3028,14 +3028,14 @@ private void checkRope() {
     	int lens = Homes.size();
     	for(int z = 0;z < lens;z++){
     		
-    		Home homes = Homes.get(z);
+    		Home home = Homes.get(z);
     		
-    		if(homes.visible!=0){
-	    		if(OverlapTester.overlapRectangles(ModelArray.get(0).bounds, homes.bounds)) {
+    		if(home.visible!=0){
+	    		if(OverlapTester.overlapRectangles(ModelArray.get(0).bounds, home.bounds)) {
 	    			// Model 0 only goes home on shape 1, and model 1 only on shape 0. homePlayed
 	    			// lets the piece sound play once, for whichever model arrives while the other
 	    			// is not yet home.
-	    			if(ModelArray.get(0).substate == 0 && homes.shape==1 && ModelArray.get(0).turns==0){
+	    			if(ModelArray.get(0).substate == 0 && home.shape==1 && ModelArray.get(0).turns==0){
 	    				ModelArray.get(0).state = 6;	    					
 	    				if(ModelArray.size()>1){
 	    					if(ModelArray.get(1).state != 6 && homePlayed == false){
@@ -3046,8 +3046,8 @@ private void checkRope() {
 	    			}	    		
 	    		}
 	    		if(ModelArray.size()>1){
-	    			if(OverlapTester.overlapRectangles(ModelArray.get(1).bounds, homes.bounds)) {
-    					if(ModelArray.get(1).substate == 0 && homes.shape==0 && ModelArray.get(1).turns==0){
+	    			if(OverlapTester.overlapRectangles(ModelArray.get(1).bounds, home.bounds)) {
+    					if(ModelArray.get(1).substate == 0 && home.shape==0 && ModelArray.get(1).turns==0){
     						ModelArray.get(1).state = 6;	    						
     						if(ModelArray.get(0).state != 6 && homePlayed == false){
 	    						listener.PieceSound();
@@ -5998,30 +5998,30 @@ private void checkRope() {
 						// a is the destination tile for the home taken from pos. A new home with
 						// the same shape is built there, and the old one is dropped from the list
 						// and the tile.
-						if (l == 0 && floor[pos].homes != null){
+						if (l == 0 && floor[pos].home != null){
 
 							// a is the FloorNum
-							floor[a].addHome(floor[pos].homes.shape, 1);
-							Homes.add(floor[a].homes);
-							Homes.remove(floor[pos].homes);
+							floor[a].addHome(floor[pos].home.shape, 1);
+							Homes.add(floor[a].home);
+							Homes.remove(floor[pos].home);
 							floor[pos].removeHome();
 							break;
 						}
 
-						if (l == 1 && floor[b].homes != null){
+						if (l == 1 && floor[b].home != null){
 
-							floor[c].addHome(floor[b].homes.shape, 1);
-							Homes.add(floor[c].homes);
-							Homes.remove(floor[b].homes);
+							floor[c].addHome(floor[b].home.shape, 1);
+							Homes.add(floor[c].home);
+							Homes.remove(floor[b].home);
 							floor[b].removeHome();
 							break;
 						}
 
-						if (l == 2 && floor[d].homes != null){
+						if (l == 2 && floor[d].home != null){
 
-							floor[e].addHome(floor[d].homes.shape, 1);
-							Homes.add(floor[e].homes);
-							Homes.remove(floor[d].homes);
+							floor[e].addHome(floor[d].home.shape, 1);
+							Homes.add(floor[e].home);
+							Homes.remove(floor[d].home);
 							floor[d].removeHome();
 							break;
 						}
@@ -6035,15 +6035,15 @@ private void checkRope() {
 
 					// chng 0 sets pos to a and b to c. chng 1 sets pos to d and b to e. b may be
 					// 99 to skip the second home.
-					floor[pos].homes.visible = a;
+					floor[pos].home.visible = a;
 					if (b != 99)
-						floor[b].homes.visible = c;
+						floor[b].home.visible = c;
 				}
 				if (chng == 1)
 				{
-					floor[pos].homes.visible = d;
+					floor[pos].home.visible = d;
 					if(b != 99)
-						floor[b].homes.visible = e;
+						floor[b].home.visible = e;
 				}
 
 				}
@@ -7184,41 +7184,41 @@ private void checkRope() {
 			if (item == "home")
 			{
 
-				if (floor[pos].homes != null){
+				if (floor[pos].home != null){
 
-					floor[a].addHome(floor[pos].homes.shape, 1);
-					Homes.add(floor[a].homes);
+					floor[a].addHome(floor[pos].home.shape, 1);
+					Homes.add(floor[a].home);
 
-					Homes.remove(floor[pos].homes);
+					Homes.remove(floor[pos].home);
 					floor[pos].removeHome();
 
-				}else if(floor[a].homes != null){
+				}else if(floor[a].home != null){
 
-					floor[pos].addHome(floor[a].homes.shape, 1);
-					Homes.add(floor[pos].homes);
+					floor[pos].addHome(floor[a].home.shape, 1);
+					Homes.add(floor[pos].home);
 
-					Homes.remove(floor[a].homes);
+					Homes.remove(floor[a].home);
 					floor[a].removeHome();
 
 				}
 
 				if (b != 99){
 
-					if (floor[b].homes != null){
+					if (floor[b].home != null){
 
-						floor[c].addHome(floor[b].homes.shape, 1);
-						Homes.add(floor[c].homes);
+						floor[c].addHome(floor[b].home.shape, 1);
+						Homes.add(floor[c].home);
 
-						Homes.remove(floor[b].homes);
+						Homes.remove(floor[b].home);
 						floor[b].removeHome();
 
 
-					}else if(floor[c].homes != null){
+					}else if(floor[c].home != null){
 
-						floor[b].addHome(floor[c].homes.shape, 1);
-						Homes.add(floor[b].homes);
+						floor[b].addHome(floor[c].home.shape, 1);
+						Homes.add(floor[b].home);
 
-						Homes.remove(floor[c].homes);
+						Homes.remove(floor[c].home);
 						floor[c].removeHome();
 
 					}
@@ -7228,21 +7228,21 @@ private void checkRope() {
 
 				if (d != 99){
 
-					if (floor[d].homes != null){
+					if (floor[d].home != null){
 
-						floor[e].addHome(floor[d].homes.shape, 1);
-						Homes.add(floor[e].homes);
+						floor[e].addHome(floor[d].home.shape, 1);
+						Homes.add(floor[e].home);
 
-						Homes.remove(floor[d].homes);
+						Homes.remove(floor[d].home);
 						floor[d].removeHome();
 
 
-					}else if(floor[e].homes != null){
+					}else if(floor[e].home != null){
 
-						floor[d].addHome(floor[e].homes.shape, 1);
-						Homes.add(floor[d].homes);
+						floor[d].addHome(floor[e].home.shape, 1);
+						Homes.add(floor[d].home);
 
-						Homes.remove(floor[e].homes);
+						Homes.remove(floor[e].home);
 						floor[e].removeHome();
 
 					}
@@ -7251,21 +7251,21 @@ private void checkRope() {
 
 				if (f != 99){
 
-					if (floor[f].homes != null){
+					if (floor[f].home != null){
 
-						floor[g].addHome(floor[f].homes.shape, 1);
-						Homes.add(floor[g].homes);
+						floor[g].addHome(floor[f].home.shape, 1);
+						Homes.add(floor[g].home);
 
-						Homes.remove(floor[f].homes);
+						Homes.remove(floor[f].home);
 						floor[f].removeHome();
 
 
-					}else if(floor[g].homes != null){
+					}else if(floor[g].home != null){
 
-						floor[f].addHome(floor[g].homes.shape, 1);
-						Homes.add(floor[f].homes);
+						floor[f].addHome(floor[g].home.shape, 1);
+						Homes.add(floor[f].home);
 
-						Homes.remove(floor[g].homes);
+						Homes.remove(floor[g].home);
 						floor[g].removeHome();
 
 					}
@@ -7315,15 +7315,15 @@ private void checkRope() {
 							if (chng == 0)
 							{
 
-								floor[pos].homes.visible = d;
+								floor[pos].home.visible = d;
 								if (e != 99)
-									floor[e].homes.visible = f;
+									floor[e].home.visible = f;
 							}
 							if (chng == 1)
 							{
-								floor[pos].homes.visible = g;
+								floor[pos].home.visible = g;
 								if(e != 99)
-									floor[e].homes.visible = g;
+									floor[e].home.visible = g;
 							}
 
 						}
@@ -7568,26 +7568,26 @@ private void checkRope() {
 
 							// Shows a hidden home and hides a shown one; a tile without a home
 							// is left alone.
-							if (floor[pos].homes != null && floor[pos].homes.visible == 0){
+							if (floor[pos].home != null && floor[pos].home.visible == 0){
 
-								floor[pos].homes.visible = 1;
+								floor[pos].home.visible = 1;
 
-							}else if (floor[pos].homes != null){
+							}else if (floor[pos].home != null){
 
-								floor[pos].homes.visible = 0;
+								floor[pos].home.visible = 0;
 
 							}
 
 							if (f != 99)
 							{
 
-								if (floor[f].homes != null && floor[f].homes.visible == 0){
+								if (floor[f].home != null && floor[f].home.visible == 0){
 
-									floor[f].homes.visible = 1;
+									floor[f].home.visible = 1;
 
-								}else if (floor[f].homes != null){
+								}else if (floor[f].home != null){
 
-									floor[f].homes.visible = 0;
+									floor[f].home.visible = 0;
 
 								}
 

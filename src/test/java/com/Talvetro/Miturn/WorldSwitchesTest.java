@@ -93,8 +93,8 @@ public class WorldSwitchesTest {
 		assertNull(b.world.floor[39].floorhole);
 		assertFalse(b.world.fHoles.contains(hole));
 		b.walk(0, 15, 16);
-		assertEquals(1, b.world.floor[41].homes.visible);
-		assertNull(b.world.floor[40].homes);
+		assertEquals(1, b.world.floor[41].home.visible);
+		assertNull(b.world.floor[40].home);
 	}
 
 	@Test
@@ -119,7 +119,7 @@ public class WorldSwitchesTest {
 		b.walk(0, 1, 2);
 		assertEquals("the hidden home is no home", World.WORLD_STATE_RUNNING, b.world.state);
 		b.walk(0, 8, 14);
-		assertEquals(1, b.world.floor[2].homes.visible);
+		assertEquals(1, b.world.floor[2].home.visible);
 		b.walk(0, 8, 2);
 		assertEquals(World.WORLD_NEXT_LEVEL, b.world.state);
 	}

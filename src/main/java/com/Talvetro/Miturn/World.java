@@ -974,12 +974,12 @@ public class World {
 
             // After a fall lasting 1.4 or more, the character is put back at op. Switch and
             // two-character checks then run before it becomes state 5 and touchable again.
-            if (CurrMod.state == 3 && CurrMod.thisTime >= 1.4f) {
+            if (CurrMod.state == Character.MODEL_STATE_FALL && CurrMod.thisTime >= 1.4f) {
                 CurrMod.setPos(CurrMod.opx, CurrMod.opy, CurrMod.op);
                 checkSwitch();
                 checkModel(CurrMod, i);
                 CurrMod.falling = false;
-                CurrMod.state = 5;
+                CurrMod.state = Character.MODEL_STATE_SELECTED;
                 CurrMod.untouch = false;
                 // The reveals use opp, not op. A floor hole is restarted only if it is not already
                 // revealing, while a trap hole's timer is always restarted.
@@ -999,7 +999,7 @@ public class World {
             }
 
             // moves the character back to its original floor and lands it there once reached
-            if (CurrMod.state == 12) {
+            if (CurrMod.state == Character.MODEL_STATE_THROWN) {
                 // Each test pairs the side the current floor lies on with the opposite side for
                 // the sprite, so it fires once the sprite has crossed the original floor's x and
                 // y. For example, from a floor right of and above the original, it snaps when
@@ -1010,7 +1010,7 @@ public class World {
                     CurrMod.setPos(floor[CurrMod.OriginalPosition].x, floor[CurrMod.OriginalPosition].y, CurrMod.OriginalPosition);
                     floor[CurrMod.OldPosition].removePlayer();
                     floor[CurrMod.OriginalPosition].addPlayer(CurrMod.OriginalPosition);
-                    CurrMod.state = 5;
+                    CurrMod.state = Character.MODEL_STATE_SELECTED;
                     return;
                 }
                 if (floor[CurrMod.CurrentPosition].x >= floor[CurrMod.OriginalPosition].x && floor[CurrMod.CurrentPosition].y >= floor[CurrMod.OriginalPosition].y
@@ -1019,7 +1019,7 @@ public class World {
                     CurrMod.setPos(floor[CurrMod.OriginalPosition].x, floor[CurrMod.OriginalPosition].y, CurrMod.OriginalPosition);
                     floor[CurrMod.OldPosition].removePlayer();
                     floor[CurrMod.OriginalPosition].addPlayer(CurrMod.OriginalPosition);
-                    CurrMod.state = 5;
+                    CurrMod.state = Character.MODEL_STATE_SELECTED;
                     return;
                 }
                 if (floor[CurrMod.CurrentPosition].x <= floor[CurrMod.OriginalPosition].x && floor[CurrMod.CurrentPosition].y >= floor[CurrMod.OriginalPosition].y
@@ -1028,7 +1028,7 @@ public class World {
                     CurrMod.setPos(floor[CurrMod.OriginalPosition].x, floor[CurrMod.OriginalPosition].y, CurrMod.OriginalPosition);
                     floor[CurrMod.OldPosition].removePlayer();
                     floor[CurrMod.OriginalPosition].addPlayer(CurrMod.OriginalPosition);
-                    CurrMod.state = 5;
+                    CurrMod.state = Character.MODEL_STATE_SELECTED;
                     return;
                 }
                 if (floor[CurrMod.CurrentPosition].x <= floor[CurrMod.OriginalPosition].x && floor[CurrMod.CurrentPosition].y <= floor[CurrMod.OriginalPosition].y
@@ -1037,7 +1037,7 @@ public class World {
                     CurrMod.setPos(floor[CurrMod.OriginalPosition].x, floor[CurrMod.OriginalPosition].y, CurrMod.OriginalPosition);
                     floor[CurrMod.OldPosition].removePlayer();
                     floor[CurrMod.OriginalPosition].addPlayer(CurrMod.OriginalPosition);
-                    CurrMod.state = 5;
+                    CurrMod.state = Character.MODEL_STATE_SELECTED;
                     return;
                 }
 
@@ -1047,7 +1047,9 @@ public class World {
             }
 
             // Moving toward larger x. Substates 11, 2 and 13 share one landing path.
-            if((CurrMod.state == 8 && CurrMod.substate == 11) || (CurrMod.state == 8 && CurrMod.substate == 2) || (CurrMod.state == 8 && CurrMod.substate == 13)){
+            if((CurrMod.state == Character.MODEL_STATE_RIGHT && CurrMod.substate == Character.MODEL_STATE_MOVING)
+                    || (CurrMod.state == Character.MODEL_STATE_RIGHT && CurrMod.substate == Character.MODEL_STATE_JUMP)
+                    || (CurrMod.state == Character.MODEL_STATE_RIGHT && CurrMod.substate == Character.MODEL_STATE_PUSHED)){
                 //we deal with out of bound here
                 if(CurrMod.Destination == 99){
                     if(CurrMod.position.x > 800){
@@ -1074,13 +1076,13 @@ public class World {
 
                     // For substate 11 each landing spends one turn. Otherwise switches are checked
                     // only when no turns remain; the assignment inside keeps turns at 0.
-                    if(CurrMod.substate != 11)
+                    if(CurrMod.substate != Character.MODEL_STATE_MOVING)
                     {if(CurrMod.turns == 0){CurrMod.turns = 0;checkSwitch();}
                     }else{
                         CurrMod.turns--;
                     }
-                    CurrMod.state = 5;
-                    CurrMod.substate = 0;
+                    CurrMod.state = Character.MODEL_STATE_SELECTED;
+                    CurrMod.substate = Character.MODEL_STATE_READY;
 
                     // The landing sound plays on a plain floor, and on a floor hole only when a
                     // step is present.
@@ -1097,7 +1099,9 @@ public class World {
             }
 
             // Mirror of the rightward case for decreasing x; out of bounds once x drops below 0.
-            if((CurrMod.state == 7 && CurrMod.substate == 11) || (CurrMod.state == 7 && CurrMod.substate == 2) || (CurrMod.state == 7 && CurrMod.substate == 13)){
+            if((CurrMod.state == Character.MODEL_STATE_LEFT && CurrMod.substate == Character.MODEL_STATE_MOVING)
+                    || (CurrMod.state == Character.MODEL_STATE_LEFT && CurrMod.substate == Character.MODEL_STATE_JUMP)
+                    || (CurrMod.state == Character.MODEL_STATE_LEFT && CurrMod.substate == Character.MODEL_STATE_PUSHED)){
                 if(CurrMod.Destination == 99){
                     if(CurrMod.position.x < 0){
                         CurrMod.outbounds = true;
@@ -1117,13 +1121,13 @@ public class World {
                     floor[CurrMod.OldPosition].removePlayer();
                     floor[CurrMod.Destination].addPlayer(CurrMod.Destination);
 
-                    if(CurrMod.substate != 11)
+                    if(CurrMod.substate != Character.MODEL_STATE_MOVING)
                     {if(CurrMod.turns == 0){CurrMod.turns = 0;checkSwitch();}
                     }else{
                         CurrMod.turns--;
                     }
-                    CurrMod.state = 5;
-                    CurrMod.substate = 0;
+                    CurrMod.state = Character.MODEL_STATE_SELECTED;
+                    CurrMod.substate = Character.MODEL_STATE_READY;
 
                     if(floor[CurrMod.Destination].floorhole == null){
                         Assets.playSound(Assets.landSound);
@@ -1138,7 +1142,9 @@ public class World {
             }
 
             // Decreasing y; out of bounds once y is 20 or less.
-            if((CurrMod.state == 10 && CurrMod.substate == 11) || (CurrMod.state == 10 && CurrMod.substate == 2) || (CurrMod.state == 10 && CurrMod.substate == 13)){
+            if((CurrMod.state == Character.MODEL_STATE_BACK && CurrMod.substate == Character.MODEL_STATE_MOVING)
+                    || (CurrMod.state == Character.MODEL_STATE_BACK && CurrMod.substate == Character.MODEL_STATE_JUMP)
+                    || (CurrMod.state == Character.MODEL_STATE_BACK && CurrMod.substate == Character.MODEL_STATE_PUSHED)){
                 if(CurrMod.Destination == 99){
                     if(CurrMod.position.y <= 20){
                         CurrMod.outbounds = true;
@@ -1158,13 +1164,13 @@ public class World {
                     floor[CurrMod.OldPosition].removePlayer();
                     floor[CurrMod.Destination].addPlayer(CurrMod.Destination);
 
-                    if(CurrMod.substate != 11)
+                    if(CurrMod.substate != Character.MODEL_STATE_MOVING)
                     {if(CurrMod.turns == 0){CurrMod.turns = 0;checkSwitch();}
                     }else{
                         CurrMod.turns--;
                     }
-                    CurrMod.state = 5;
-                    CurrMod.substate = 0;
+                    CurrMod.state = Character.MODEL_STATE_SELECTED;
+                    CurrMod.substate = Character.MODEL_STATE_READY;
 
                     if(floor[CurrMod.Destination].floorhole == null){
                         Assets.playSound(Assets.landSound);
@@ -1179,7 +1185,9 @@ public class World {
             }
 
             // Increasing y; out of bounds once y reaches 1250.
-            if((CurrMod.state == 9 && CurrMod.substate == 11) || (CurrMod.state == 9 && CurrMod.substate == 2) || (CurrMod.state == 9 && CurrMod.substate == 13)){
+            if((CurrMod.state == Character.MODEL_STATE_UP && CurrMod.substate == Character.MODEL_STATE_MOVING)
+                    || (CurrMod.state == Character.MODEL_STATE_UP && CurrMod.substate == Character.MODEL_STATE_JUMP)
+                    || (CurrMod.state == Character.MODEL_STATE_UP && CurrMod.substate == Character.MODEL_STATE_PUSHED)){
                 if(CurrMod.Destination == 99){
                     if(CurrMod.position.y >= 1250){
                         CurrMod.outbounds = true;
@@ -1199,13 +1207,13 @@ public class World {
                     floor[CurrMod.OldPosition].removePlayer();
                     floor[CurrMod.Destination].addPlayer(CurrMod.Destination);
 
-                    if(CurrMod.substate != 11)
+                    if(CurrMod.substate != Character.MODEL_STATE_MOVING)
                     {if(CurrMod.turns == 0){CurrMod.turns = 0;checkSwitch();}
                     }else{
                         CurrMod.turns--;
                     }
-                    CurrMod.state = 5;
-                    CurrMod.substate = 0;
+                    CurrMod.state = Character.MODEL_STATE_SELECTED;
+                    CurrMod.substate = Character.MODEL_STATE_READY;
 
                     if(floor[CurrMod.Destination].floorhole == null){
                         Assets.playSound(Assets.landSound);
@@ -1222,19 +1230,19 @@ public class World {
             // Diagonal moves exist only for substate 11, so the turn is always decremented below.
             // Unlike the straight moves, no moving-wall or checkModel test is made before landing.
             // State 15 lands once both x and y reach the destination from below.
-            if(CurrMod.state == 15 && CurrMod.substate == 11
+            if(CurrMod.state == Character.MODEL_STATE_UPRIGHT && CurrMod.substate == Character.MODEL_STATE_MOVING
                     && CurrMod.position.x >= floor[CurrMod.Destination].x && CurrMod.position.y >= floor[CurrMod.Destination].y){
                 CurrMod.setPos(floor[CurrMod.Destination].x, floor[CurrMod.Destination].y, CurrMod.Destination);
                 floor[CurrMod.OldPosition].removePlayer();
                 floor[CurrMod.Destination].addPlayer(CurrMod.Destination);
 
-                if(CurrMod.substate != 11)
+                if(CurrMod.substate != Character.MODEL_STATE_MOVING)
                 {if(CurrMod.turns == 0){CurrMod.turns = 0;}
                 }else{
                     CurrMod.turns--;
                 }
-                CurrMod.state = 5;
-                CurrMod.substate = 0;
+                CurrMod.state = Character.MODEL_STATE_SELECTED;
+                CurrMod.substate = Character.MODEL_STATE_READY;
 
                 if(floor[CurrMod.Destination].floorhole == null){
                     Assets.playSound(Assets.landSound);
@@ -1248,19 +1256,19 @@ public class World {
             }
 
             // State 14 lands with x decreasing and y increasing.
-            if(CurrMod.state == 14 && CurrMod.substate == 11
+            if(CurrMod.state == Character.MODEL_STATE_UPLEFT && CurrMod.substate == Character.MODEL_STATE_MOVING
                     && CurrMod.position.x <= floor[CurrMod.Destination].x && CurrMod.position.y >= floor[CurrMod.Destination].y){
                 CurrMod.setPos(floor[CurrMod.Destination].x, floor[CurrMod.Destination].y, CurrMod.Destination);
                 floor[CurrMod.OldPosition].removePlayer();
                 floor[CurrMod.Destination].addPlayer(CurrMod.Destination);
 
-                if(CurrMod.substate != 11)
+                if(CurrMod.substate != Character.MODEL_STATE_MOVING)
                 {if(CurrMod.turns == 0){CurrMod.turns = 0;}
                 }else{
                     CurrMod.turns--;
                 }
-                CurrMod.state = 5;
-                CurrMod.substate = 0;
+                CurrMod.state = Character.MODEL_STATE_SELECTED;
+                CurrMod.substate = Character.MODEL_STATE_READY;
 
                 if(floor[CurrMod.Destination].floorhole == null){
                     Assets.playSound(Assets.landSound);
@@ -1274,19 +1282,19 @@ public class World {
             }
 
             // State 17 lands with x increasing and y decreasing.
-            if(CurrMod.state == 17 && CurrMod.substate == 11
+            if(CurrMod.state == Character.MODEL_STATE_DOWNRIGHT && CurrMod.substate == Character.MODEL_STATE_MOVING
                     && CurrMod.position.x >= floor[CurrMod.Destination].x && CurrMod.position.y <= floor[CurrMod.Destination].y){
                 CurrMod.setPos(floor[CurrMod.Destination].x, floor[CurrMod.Destination].y, CurrMod.Destination);
                 floor[CurrMod.OldPosition].removePlayer();
                 floor[CurrMod.Destination].addPlayer(CurrMod.Destination);
 
-                if(CurrMod.substate != 11)
+                if(CurrMod.substate != Character.MODEL_STATE_MOVING)
                 {if(CurrMod.turns == 0){CurrMod.turns = 0;}
                 }else{
                     CurrMod.turns--;
                 }
-                CurrMod.state = 5;
-                CurrMod.substate = 0;
+                CurrMod.state = Character.MODEL_STATE_SELECTED;
+                CurrMod.substate = Character.MODEL_STATE_READY;
 
                 if(floor[CurrMod.Destination].floorhole == null){
                     Assets.playSound(Assets.landSound);
@@ -1300,19 +1308,19 @@ public class World {
             }
 
             // State 16 lands with both x and y decreasing.
-            if(CurrMod.state == 16 && CurrMod.substate == 11
+            if(CurrMod.state == Character.MODEL_STATE_DOWNLEFT && CurrMod.substate == Character.MODEL_STATE_MOVING
                     && CurrMod.position.x <= floor[CurrMod.Destination].x && CurrMod.position.y <= floor[CurrMod.Destination].y){
                 CurrMod.setPos(floor[CurrMod.Destination].x, floor[CurrMod.Destination].y, CurrMod.Destination);
                 floor[CurrMod.OldPosition].removePlayer();
                 floor[CurrMod.Destination].addPlayer(CurrMod.Destination);
 
-                if(CurrMod.substate != 11)
+                if(CurrMod.substate != Character.MODEL_STATE_MOVING)
                 {if(CurrMod.turns == 0){CurrMod.turns = 0;}
                 }else{
                     CurrMod.turns--;
                 }
-                CurrMod.state = 5;
-                CurrMod.substate = 0;
+                CurrMod.state = Character.MODEL_STATE_SELECTED;
+                CurrMod.substate = Character.MODEL_STATE_READY;
 
                 if(floor[CurrMod.Destination].floorhole == null){
                     Assets.playSound(Assets.landSound);
@@ -1814,21 +1822,21 @@ public class World {
 								if (ModelArray.get(y).CurrentPosition == bombz.floorPosition + 1 || ModelArray.get(y).CurrentPosition == bombz.floorPosition + 6 || ModelArray.get(y).CurrentPosition == bombz.floorPosition - 6) {
 									// Characters in state 6 take no blast damage. A type 1 blast
 									// costs one life and a type 2 blast two.
-									if (ModelArray.get(y).state != 6) {
+									if (ModelArray.get(y).state != Character.MODEL_STATE_INHOME) {
 										ModelArray.get(y).life--;
 									}
 								}
 							}
 							if (floor[bombz.floorPosition].rightbound == true) {
 								if (ModelArray.get(y).CurrentPosition == bombz.floorPosition - 1 || ModelArray.get(y).CurrentPosition == bombz.floorPosition + 6 || ModelArray.get(y).CurrentPosition == bombz.floorPosition - 6) {
-									if (ModelArray.get(y).state != 6) {
+									if (ModelArray.get(y).state != Character.MODEL_STATE_INHOME) {
 										ModelArray.get(y).life--;
 									}
 								}
 							}
 							if (floor[bombz.floorPosition].leftbound == false && floor[bombz.floorPosition].rightbound == false) {
 								if (ModelArray.get(y).CurrentPosition == bombz.floorPosition + 1 || ModelArray.get(y).CurrentPosition ==bombz.floorPosition -1 ||ModelArray.get(y).CurrentPosition ==bombz.floorPosition + 6 || ModelArray.get(y).CurrentPosition ==bombz.floorPosition - 6) {
-									if (ModelArray.get(y).state != 6) {
+									if (ModelArray.get(y).state != Character.MODEL_STATE_INHOME) {
 										ModelArray.get(y).life--;
 									}
 								}
@@ -1838,21 +1846,21 @@ public class World {
 						{
 							if (floor[bombz.floorPosition].leftbound == true) {
 								if (ModelArray.get(y).CurrentPosition == bombz.floorPosition - 5 || ModelArray.get(y).CurrentPosition == bombz.floorPosition + 7 ) {
-									if (ModelArray.get(y).state != 6) {
+									if (ModelArray.get(y).state != Character.MODEL_STATE_INHOME) {
 										ModelArray.get(y).life -= 2;
 									}
 								}
 							}
 							if (floor[bombz.floorPosition].rightbound == true) {
 								if (ModelArray.get(y).CurrentPosition == bombz.floorPosition + 5 || ModelArray.get(y).CurrentPosition == bombz.floorPosition - 7 ) {
-									if (ModelArray.get(y).state != 6) {
+									if (ModelArray.get(y).state != Character.MODEL_STATE_INHOME) {
 										ModelArray.get(y).life -= 2;
 									}
 								}
 							}
 							if (floor[bombz.floorPosition].rightbound == false && floor[bombz.floorPosition].leftbound == false) {
 								if (ModelArray.get(y).CurrentPosition == bombz.floorPosition + 5 || ModelArray.get(y).CurrentPosition == bombz.floorPosition - 5 ||ModelArray.get(y).CurrentPosition == bombz.floorPosition + 7 ||ModelArray.get(y).CurrentPosition == bombz.floorPosition - 7) {
-									if (ModelArray.get(y).state != 6) {
+									if (ModelArray.get(y).state != Character.MODEL_STATE_INHOME) {
 										ModelArray.get(y).life -= 2;
 									}
 								}
@@ -1919,12 +1927,12 @@ public class World {
             // Once every character is in state 6 (the first two when there are two or more), the
             // loop stops. Walls not yet visited keep their finished flags from before.
             if (ModelArray.size() > 1) {
-                if (ModelArray.get(0).state == 6 && ModelArray.get(1).state == 6) {
+                if (ModelArray.get(0).state == Character.MODEL_STATE_INHOME && ModelArray.get(1).state == Character.MODEL_STATE_INHOME) {
                     break;
                 }
             }
 
-            else if (ModelArray.get(0).state == 6) {
+            else if (ModelArray.get(0).state == Character.MODEL_STATE_INHOME) {
                 break;
             }
 
@@ -2539,7 +2547,7 @@ private void checkRope() {
                 JumpPad Pad = Pads.get(z);
 
                 // Pads ignore a model that is mid-turn, in state 12 or in substate 2.
-                if (OverlapTester.overlapRectangles(model.bounds, Pad.bounds) && model.turns == 0 && model.state != 12 && model.substate != 2) {
+                if (OverlapTester.overlapRectangles(model.bounds, Pad.bounds) && model.turns == 0 && model.state != Character.MODEL_STATE_THROWN && model.substate != Character.MODEL_STATE_JUMP) {
 
                     // The model is taken off the pad tile even when the jump is refused. A jump
                     // only happens if the tile has neither a step nor a bomb, and thisTime is
@@ -2567,8 +2575,8 @@ private void checkRope() {
     			
     			// Substate 13 marks a model that is already being pushed, so a push is never
     			// restarted mid-slide. Models in substate 3 or state 12 are not pushed either.
-    			if(OverlapTester.overlapRectangles(model.bounds, mwall.bounds) && model.substate != 13 && model.substate != 3 && model.state != 12){
-    				if(mwall.state==1 && model.substate != 2){
+    			if(OverlapTester.overlapRectangles(model.bounds, mwall.bounds) && model.substate != Character.MODEL_STATE_PUSHED && model.substate != Character.MODEL_STATE_FALL && model.state != Character.MODEL_STATE_THROWN){
+    				if(mwall.state==1 && model.substate != Character.MODEL_STATE_JUMP){
     					// State 1 pushes the model right to the next index. If the tile has a
     					// right edge or holds a wall, the model is flagged outbounds instead, and
     					// the break skips the remaining walls for this model this frame.
@@ -2580,22 +2588,22 @@ private void checkRope() {
     					// The push speed is the wall's velocity plus 203 on each axis, so a wall
     					// moving at (100, 0) gives (303, 203).
     					model.velocity.set(mwall.velocity.x + 203.0F, mwall.velocity.y + 203.0F);
-    					model.state=8;
-    					model.substate = 13;
+    					model.state=Character.MODEL_STATE_RIGHT;
+    					model.substate = Character.MODEL_STATE_PUSHED;
     					model.Destination = model.CurrentPosition + 1;
     				}
-    				if(mwall.state==2 && model.substate != 2){
+    				if(mwall.state==2 && model.substate != Character.MODEL_STATE_JUMP){
     					if(floor[model.CurrentPosition].leftbound || floor[model.CurrentPosition].CurrObj == Floor.CurrentObject.Wall){
     						model.outbounds = true;
     						break;
     					}
     					floor[model.CurrentPosition].removePlayer();
     					model.velocity.set(mwall.velocity.x + 203.0F, mwall.velocity.y + 203.0F);
-    					model.state=7;
-    					model.substate = 13;
+    					model.state=Character.MODEL_STATE_LEFT;
+    					model.substate = Character.MODEL_STATE_PUSHED;
     					model.Destination = model.CurrentPosition - 1;
     				}
-    				if(mwall.state==6 && model.substate != 2){
+    				if(mwall.state==6 && model.substate != Character.MODEL_STATE_JUMP){
     					// Vertical pushes step by 6 indices. State 6 moves up to +6 and is blocked
     					// by topbound; state 7 moves down to -6 and is blocked by btmbound.
     					if(floor[model.CurrentPosition].topbound || floor[model.CurrentPosition].CurrObj == Floor.CurrentObject.Wall){
@@ -2604,19 +2612,19 @@ private void checkRope() {
     					}
     					floor[model.CurrentPosition].removePlayer();
     					model.velocity.set(mwall.velocity.x + 203.0F, mwall.velocity.y + 203.0F);
-    					model.state=9;
-    					model.substate = 13;
+    					model.state=Character.MODEL_STATE_UP;
+    					model.substate = Character.MODEL_STATE_PUSHED;
     					model.Destination = model.CurrentPosition + 6;
     				}
-    				if(mwall.state==7 && model.substate != 2){
+    				if(mwall.state==7 && model.substate != Character.MODEL_STATE_JUMP){
     					if(floor[model.CurrentPosition].btmbound || floor[model.CurrentPosition].CurrObj == Floor.CurrentObject.Wall){
     						model.outbounds = true;
     						break;
     					}
     					floor[model.CurrentPosition].removePlayer();
     					model.velocity.set(mwall.velocity.x + 203.0F, mwall.velocity.y + 203.0F);
-    					model.state=10;
-    					model.substate = 13;
+    					model.state=Character.MODEL_STATE_BACK;
+    					model.substate = Character.MODEL_STATE_PUSHED;
     					model.Destination = model.CurrentPosition - 6;
     				}
 					
@@ -2793,7 +2801,7 @@ private void checkRope() {
     			Teleport teleport = Teles.get(z);
     			
 	    		if(OverlapTester.overlapRectangles(model.bounds, teleport.bounds)) {
-	    			if(model.turns==0 && model.state != 12){
+	    			if(model.turns==0 && model.state != Character.MODEL_STATE_THROWN){
     					floor[model.CurrentPosition].removePlayer();
 	    				Assets.playSound(Assets.teleSound);
 	    				model.setPos(floor[teleport.destination].x, floor[teleport.destination].y, teleport.destination);
@@ -2901,7 +2909,7 @@ private void checkRope() {
     			TrapHole traphole = TrapHoles.get(z);    	
 	    		
     			if(OverlapTester.overlapRectangles(model.bounds, traphole.bounds)) {
-    				if(model.turns == 0 && model.state != 12){
+    				if(model.turns == 0 && model.state != Character.MODEL_STATE_THROWN){
     					if(floor[traphole.floorPosition].step==null){
     						floor[traphole.floorPosition].removePlayer();
     						// A hole of type 1 disables the fall. Otherwise the fall uses type 1 and
@@ -2948,7 +2956,7 @@ private void checkRope() {
     			FloorSwitch switchs = Switches.get(z);
     			
     			if(switchs.visible == 1){
-    				if(OverlapTester.overlapRectangles(model.bounds,switchs.bounds) && model.turns == 0 && model.substate != 13 && floor[switchs.floornum].step==null){
+    				if(OverlapTester.overlapRectangles(model.bounds,switchs.bounds) && model.turns == 0 && model.substate != Character.MODEL_STATE_PUSHED && floor[switchs.floornum].step==null){
 		
     					// A type 2 switch stops the scan of further switches for this model.
     					if(switchs.type==2){
@@ -2961,7 +2969,7 @@ private void checkRope() {
     							model.setPos(floor[model.OriginalPosition].x, floor[model.OriginalPosition].y, model.OriginalPosition);
     							break;
     						}
-    						if(model.state != 3 && model.substate != 2){
+    						if(model.state != Character.MODEL_STATE_FALL && model.substate != Character.MODEL_STATE_JUMP){
     							break;
     						}
     							
@@ -3035,10 +3043,10 @@ private void checkRope() {
 	    			// Model 0 only goes home on shape 1, and model 1 only on shape 0. homePlayed
 	    			// lets the piece sound play once, for whichever model arrives while the other
 	    			// is not yet home.
-	    			if(ModelArray.get(0).substate == 0 && home.shape==1 && ModelArray.get(0).turns==0){
-	    				ModelArray.get(0).state = 6;	    					
+	    			if(ModelArray.get(0).substate == Character.MODEL_STATE_READY && home.shape==1 && ModelArray.get(0).turns==0){
+	    				ModelArray.get(0).state = Character.MODEL_STATE_INHOME;	    					
 	    				if(ModelArray.size()>1){
-	    					if(ModelArray.get(1).state != 6 && homePlayed == false){
+	    					if(ModelArray.get(1).state != Character.MODEL_STATE_INHOME && homePlayed == false){
     	    					listener.PieceSound();
     	    					homePlayed=true;
     	    				}
@@ -3047,9 +3055,9 @@ private void checkRope() {
 	    		}
 	    		if(ModelArray.size()>1){
 	    			if(OverlapTester.overlapRectangles(ModelArray.get(1).bounds, home.bounds)) {
-    					if(ModelArray.get(1).substate == 0 && home.shape==0 && ModelArray.get(1).turns==0){
-    						ModelArray.get(1).state = 6;	    						
-    						if(ModelArray.get(0).state != 6 && homePlayed == false){
+    					if(ModelArray.get(1).substate == Character.MODEL_STATE_READY && home.shape==0 && ModelArray.get(1).turns==0){
+    						ModelArray.get(1).state = Character.MODEL_STATE_INHOME;	    						
+    						if(ModelArray.get(0).state != Character.MODEL_STATE_INHOME && homePlayed == false){
 	    						listener.PieceSound();
 	    						homePlayed=true;
 	    					}
@@ -3062,12 +3070,12 @@ private void checkRope() {
     	// State 3 marks the level finished. In the single-model branch, ModelArray must not be
     	// empty.
     	if(ModelArray.size() > 1){
-    		if(ModelArray.get(0).state == 6 && ModelArray.get(1).state == 6){
+    		if(ModelArray.get(0).state == Character.MODEL_STATE_INHOME && ModelArray.get(1).state == Character.MODEL_STATE_INHOME){
     			state=WORLD_NEXT_LEVEL;
     		}
     	}
     	else{
-    		if(ModelArray.get(0).state == 6){
+    		if(ModelArray.get(0).state == Character.MODEL_STATE_INHOME){
     			state=WORLD_NEXT_LEVEL;
     		}
     	}
@@ -3378,7 +3386,7 @@ private void checkRope() {
 				// state 6. With fewer, ModelArray must still hold at least one character.
 				if (ModelArray.size() > 1){
 
-					if (ModelArray.get(1).state == 6 ||ModelArray.get(0).state == 6)
+					if (ModelArray.get(1).state == Character.MODEL_STATE_INHOME ||ModelArray.get(0).state == Character.MODEL_STATE_INHOME)
 					{
 						// a and b are tiles whose moving wall gets start set. A tile without a
 						// moving wall is skipped.
@@ -3388,7 +3396,7 @@ private void checkRope() {
 					}
 				}else{
 
-						if (ModelArray.get(0).state == 6)
+						if (ModelArray.get(0).state == Character.MODEL_STATE_INHOME)
 						{
 							if (a != 99)if (floor[a].mwall != null){ floor[a].mwall.start = true;}
 							if (b != 99)if (floor[b].mwall != null){ floor[b].mwall.start = true;}
@@ -7831,12 +7839,12 @@ private void checkRope() {
 		boolean ModelTurns=false;
 		if(ModelArray.size()>1)
 		{
-			if(ModelArray.get(0).substate==0 && ModelArray.get(1).substate==0)
+			if(ModelArray.get(0).substate==Character.MODEL_STATE_READY && ModelArray.get(1).substate==Character.MODEL_STATE_READY)
 				ModelTurns=true;
 		}
 		else
 		{
-			if(ModelArray.get(0).substate==0)
+			if(ModelArray.get(0).substate==Character.MODEL_STATE_READY)
 				ModelTurns=true;
 		}
 		//check the condition
@@ -7867,19 +7875,19 @@ private void checkRope() {
 			}
 			if(ModelArray.size()>1)
 			{
-				if(ModelArray.get(0).substate==0 && ModelArray.get(1).substate==0)
+				if(ModelArray.get(0).substate==Character.MODEL_STATE_READY && ModelArray.get(1).substate==Character.MODEL_STATE_READY)
 				{
 					// With two models, a model in state 6 keeps its current turns. The single
 					// model always gets 2.
-					if(ModelArray.get(0).state != 6)
+					if(ModelArray.get(0).state != Character.MODEL_STATE_INHOME)
 						ModelArray.get(0).turns=2;
-					if(ModelArray.get(1).state !=6)
+					if(ModelArray.get(1).state !=Character.MODEL_STATE_INHOME)
 						ModelArray.get(1).turns=2;
 				}
 			}
 			else
 			{
-				if(ModelArray.get(0).substate==0)
+				if(ModelArray.get(0).substate==Character.MODEL_STATE_READY)
 				{
 					ModelArray.get(0).turns=2;
 				}

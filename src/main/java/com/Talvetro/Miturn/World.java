@@ -1353,7 +1353,7 @@ public class World {
 			// In state 7 the bomb moves with y falling toward lower indexes, so the cell it left
 			// is destination + 6. States 1, 2 and 6 below use -1, +1 and -6. Each of these assumes
 			// destination is exactly one cell from the start.
-			if (bombz.state == 7) {
+			if (bombz.state == Bomb.DOWN_STATE) {
 				bombz.update(deltaTime);
 				// The first time the bomb's coordinate differs from its cell's, the starting cell
 				// is marked Empty. statusCheck limits this to once.
@@ -1375,13 +1375,13 @@ public class World {
 					if (bombz.Active == 0) {
 						bombz.finished = true;
 					}
-					bombz.state = 0;
+					bombz.state = Bomb.NO_STATE;
 				}
 				else {
 					bombz.finished = false;
 				}
 			}
-			if (bombz.state == 1) {
+			if (bombz.state == Bomb.RIGHT_STATE) {
 				bombz.update(deltaTime);
 				if (bombz.position.x != floor[bombz.floorPosition].x) {
 					if (bombz.statusCheck == false) {
@@ -1396,13 +1396,13 @@ public class World {
 						if (bombz.Active == 0) {
 							bombz.finished = true;
 						}
-						bombz.state = 0;
+						bombz.state = Bomb.NO_STATE;
 					}
 					else {
 						bombz.finished = false;
 					}
 				}
-			if (bombz.state == 2) {
+			if (bombz.state == Bomb.LEFT_STATE) {
 				bombz.update(deltaTime);
 				if (bombz.position.x != floor[bombz.floorPosition].x) {
 					if (bombz.statusCheck == false) {
@@ -1417,14 +1417,14 @@ public class World {
 						if (bombz.Active == 0) {
 							bombz.finished = true;
 						}
-						bombz.state = 0;
+						bombz.state = Bomb.NO_STATE;
 					}
 					else {
 						bombz.finished = false;
 					}
 				
 			}
-			if (bombz.state == 6) {
+			if (bombz.state == Bomb.UP_STATE) {
 				bombz.update(deltaTime);
 				if (bombz.position.y != floor[bombz.floorPosition].y) {
 					if (bombz.statusCheck == false) {
@@ -1439,7 +1439,7 @@ public class World {
 						if (bombz.Active == 0) {
 							bombz.finished = true;
 						}
-						bombz.state = 0;
+						bombz.state = Bomb.NO_STATE;
 					}
 					else {
 						bombz.finished = false;
@@ -1458,7 +1458,7 @@ public class World {
 			}
 			// Only an armed, unfinished bomb at rest (state 0) counts down or explodes; a moving
 			// bomb keeps its timer.
-			if (bombz.Active == 1 && bombz.finished == false && bombz.state == 0) {
+			if (bombz.Active == 1 && bombz.finished == false && bombz.state == Bomb.NO_STATE) {
 				// The timer loses one only while ticked is false. This method never clears ticked,
 				// so each resting stretch costs at most one unit here.
 				if (bombz.ticked == false) {
@@ -1895,7 +1895,7 @@ public class World {
 				bombz.finished = true;
 			}
 			else {
-				if (bombz.Active == 0 && bombz.timer > 0 && bombz.state == 0) {
+				if (bombz.Active == 0 && bombz.timer > 0 && bombz.state == Bomb.NO_STATE) {
 				bombz.finished = true;
 			}
 			}
@@ -1952,7 +1952,7 @@ public class World {
 
             // The wall sound starts at most once per order. wallsMoving is set even when the sound
             // is off or state is not 0, and stays set until the completion check below clears it.
-            if(mwall.direction != 0 && mwall.direction != 9){ /// dont
+            if(mwall.direction != movingWall.NO_STATE && mwall.direction != 9){ /// dont
             ////want music played for no movements
                 if(!wallsMoving){
                     if(state == WORLD_STATE_RUNNING) {
@@ -1964,14 +1964,14 @@ public class World {
                 }
             }
 
-            if(mwall.direction == 0 && !mwall.finished){
+            if(mwall.direction == movingWall.NO_STATE && !mwall.finished){
 
                 mwall.finished = true;
                 ///// no movement
             }
 
             else {
-                if(mwall.direction == 1 && !mwall.finished){
+                if(mwall.direction == movingWall.RIGHT_STATE && !mwall.finished){
 
                     // A step on the target tile holds the wall back. Each frame lowers the step
                     // level by one and skips the move, so the wall only moves once the level is 0.
@@ -2019,7 +2019,7 @@ public class World {
 
                 // Direction 6 moves toward higher y by whole rows of 6 tiles. The source tile is
                 // Destination - spaces * 6, e.g. 20 - 2 * 6 = 8.
-                if(mwall.direction == 6 && !mwall.finished){
+                if(mwall.direction == movingWall.UP_STATE && !mwall.finished){
                     if(floor[mwall.Destination].step != null && floor[mwall.Destination].step.level !=0){
                         floor[mwall.Destination].step.level -=1;    ///decrease the step count
                         //and continue
@@ -2058,7 +2058,7 @@ public class World {
 
                 // Direction 2 mirrors direction 1 toward lower x: the source tile is Destination +
                 // spaces, and arrival is at or below the target x.
-                if (mwall.direction == 2 && !mwall.finished){
+                if (mwall.direction == movingWall.LEFT_STATE && !mwall.finished){
 
                     if(floor[mwall.Destination].step != null && floor[mwall.Destination].step.level !=0){
                         floor[mwall.Destination].step.level -=1;    ///decrease the step count
@@ -2096,7 +2096,7 @@ public class World {
                 // Direction 7 mirrors direction 6 toward lower y. It has no continue statements,
                 // so the else chain alone keeps a waiting or cancelled wall from moving. Whenever
                 // this branch is taken, the wrap block below is skipped.
-                if(mwall.direction == 7 && !mwall.finished){
+                if(mwall.direction == movingWall.DOWN_STATE && !mwall.finished){
 
                     if(floor[mwall.Destination].step != null && floor[mwall.Destination].step.level != 0){
                         floor[mwall.Destination].step.level -=1;    ///decrease the step count
@@ -2466,7 +2466,7 @@ private void checkRope() {
 
                 Bomb bomb = bombs.get(z);
                 // A hit needs an overlapping bomb still in state 0 and a model with turns at 0.
-                if (OverlapTester.overlapRectangles(model.bounds, bomb.bounds) && model.turns == 0 && bomb.state == 0) {
+                if (OverlapTester.overlapRectangles(model.bounds, bomb.bounds) && model.turns == 0 && bomb.state == Bomb.NO_STATE) {
 
 
                     floor[bomb.floorPosition].removePlayer();    ///must remove model from array as right now it is rewriting it over
@@ -2576,7 +2576,7 @@ private void checkRope() {
     			// Substate 13 marks a model that is already being pushed, so a push is never
     			// restarted mid-slide. Models in substate 3 or state 12 are not pushed either.
     			if(OverlapTester.overlapRectangles(model.bounds, mwall.bounds) && model.substate != Character.MODEL_STATE_PUSHED && model.substate != Character.MODEL_STATE_FALL && model.state != Character.MODEL_STATE_THROWN){
-    				if(mwall.state==1 && model.substate != Character.MODEL_STATE_JUMP){
+    				if(mwall.state==movingWall.RIGHT_STATE && model.substate != Character.MODEL_STATE_JUMP){
     					// State 1 pushes the model right to the next index. If the tile has a
     					// right edge or holds a wall, the model is flagged outbounds instead, and
     					// the break skips the remaining walls for this model this frame.
@@ -2592,7 +2592,7 @@ private void checkRope() {
     					model.substate = Character.MODEL_STATE_PUSHED;
     					model.Destination = model.CurrentPosition + 1;
     				}
-    				if(mwall.state==2 && model.substate != Character.MODEL_STATE_JUMP){
+    				if(mwall.state==movingWall.LEFT_STATE && model.substate != Character.MODEL_STATE_JUMP){
     					if(floor[model.CurrentPosition].leftbound || floor[model.CurrentPosition].CurrObj == Floor.CurrentObject.Wall){
     						model.outbounds = true;
     						break;
@@ -2603,7 +2603,7 @@ private void checkRope() {
     					model.substate = Character.MODEL_STATE_PUSHED;
     					model.Destination = model.CurrentPosition - 1;
     				}
-    				if(mwall.state==6 && model.substate != Character.MODEL_STATE_JUMP){
+    				if(mwall.state==movingWall.UP_STATE && model.substate != Character.MODEL_STATE_JUMP){
     					// Vertical pushes step by 6 indices. State 6 moves up to +6 and is blocked
     					// by topbound; state 7 moves down to -6 and is blocked by btmbound.
     					if(floor[model.CurrentPosition].topbound || floor[model.CurrentPosition].CurrObj == Floor.CurrentObject.Wall){
@@ -2616,7 +2616,7 @@ private void checkRope() {
     					model.substate = Character.MODEL_STATE_PUSHED;
     					model.Destination = model.CurrentPosition + 6;
     				}
-    				if(mwall.state==7 && model.substate != Character.MODEL_STATE_JUMP){
+    				if(mwall.state==movingWall.DOWN_STATE && model.substate != Character.MODEL_STATE_JUMP){
     					if(floor[model.CurrentPosition].btmbound || floor[model.CurrentPosition].CurrObj == Floor.CurrentObject.Wall){
     						model.outbounds = true;
     						break;
@@ -2631,7 +2631,7 @@ private void checkRope() {
     			}
     			// A wall at state 0 that overlaps a model sends the model back to its original
     			// tile. This check ignores the substate and state guards used above.
-    			if(OverlapTester.overlapRectangles(model.bounds, mwall.bounds) && mwall.state==0){
+    			if(OverlapTester.overlapRectangles(model.bounds, mwall.bounds) && mwall.state==movingWall.NO_STATE){
     				floor[mwall.FloorPosition].removePlayer();
     				model.setPos(floor[model.OriginalPosition].x, floor[model.OriginalPosition].y, model.OriginalPosition);
     			}
@@ -2650,7 +2650,7 @@ private void checkRope() {
     				// When the board edge blocks a pushed bomb, the bomb is removed outright
     				// rather than flagged. Bombs already moving (state not 0) or blowing are left
     				// alone.
-    				if(mwall.state==1 && bomb.state==0){
+    				if(mwall.state==movingWall.RIGHT_STATE && bomb.state==Bomb.NO_STATE){
     					if(floor[bomb.floorPosition].rightbound){
     						floor[bomb.floorPosition].removebomb();
     						bombs.remove(bomb);
@@ -2661,10 +2661,10 @@ private void checkRope() {
     					}
     					// Pushed bombs move at the wall's velocity plus 100 on x and 120 on y.
     					bomb.velocity.set(mwall.velocity.x + 100.0F, mwall.velocity.y + 120.0F);
-    					bomb.state=1;
+    					bomb.state=Bomb.RIGHT_STATE;
     					bomb.destination = bomb.floorPosition + 1;
     				}
-    				if(mwall.state==2 && bomb.state==0){
+    				if(mwall.state==movingWall.LEFT_STATE && bomb.state==Bomb.NO_STATE){
     					if(floor[bomb.floorPosition].leftbound){
     						floor[bomb.floorPosition].removebomb();
     						bombs.remove(bomb);
@@ -2672,10 +2672,10 @@ private void checkRope() {
     						break;
     					}
     					bomb.velocity.set(mwall.velocity.x + 100.0F, mwall.velocity.y + 120.0F);
-    					bomb.state=2;
+    					bomb.state=Bomb.LEFT_STATE;
     					bomb.destination = bomb.floorPosition - 1;
     				}
-    				if(mwall.state==6 && bomb.state==0){
+    				if(mwall.state==movingWall.UP_STATE && bomb.state==Bomb.NO_STATE){
     					if(floor[bomb.floorPosition].topbound){
 							floor[bomb.floorPosition].removebomb();
 							bombs.remove(bomb);
@@ -2683,10 +2683,10 @@ private void checkRope() {
 							break;
 						}
     					bomb.velocity.set(mwall.velocity.x + 100.0F, mwall.velocity.y + 120.0F);
-    					bomb.state=6;
+    					bomb.state=Bomb.UP_STATE;
     					bomb.destination = bomb.floorPosition + 6;
     				}
-    				if(mwall.state==7 && bomb.state==0){
+    				if(mwall.state==movingWall.DOWN_STATE && bomb.state==Bomb.NO_STATE){
     					if(floor[bomb.floorPosition].btmbound){
 							floor[bomb.floorPosition].removebomb();
 							bombs.remove(bomb);
@@ -2694,7 +2694,7 @@ private void checkRope() {
 							break;
 						}
     					bomb.velocity.set(mwall.velocity.x + 100.0F, mwall.velocity.y + 120.0F);
-    					bomb.state=7;
+    					bomb.state=Bomb.DOWN_STATE;
     					bomb.destination = bomb.floorPosition - 6;
     				}
     			}

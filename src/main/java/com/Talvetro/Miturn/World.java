@@ -746,11 +746,11 @@ public class World {
 				if (xmlReader.getTagItem(i, "item").equals("Home") ) {
 					int vis = Integer.parseInt(xmlReader.getTagItem(i, "visible"));	
 					if (xmlReader.getTagItem(i, "type").equals("Square") ) {
-						floor[id].addHome(1,vis); // 1 for square
+						floor[id].addHome(Home.Square,vis); // 1 for square
 					}
 					// 0 for circle.
 					if (xmlReader.getTagItem(i, "type").equals("Circle") ) {
-						floor[id].addHome(0,vis);
+						floor[id].addHome(Home.Circle,vis);
 					}
 					
 					Homes.add(floor[id].home);
@@ -3043,7 +3043,7 @@ private void checkRope() {
 	    			// Model 0 only goes home on shape 1, and model 1 only on shape 0. homePlayed
 	    			// lets the piece sound play once, for whichever model arrives while the other
 	    			// is not yet home.
-	    			if(ModelArray.get(0).substate == Character.MODEL_STATE_READY && home.shape==1 && ModelArray.get(0).turns==0){
+	    			if(ModelArray.get(0).substate == Character.MODEL_STATE_READY && home.shape==Home.Square && ModelArray.get(0).turns==0){
 	    				ModelArray.get(0).state = Character.MODEL_STATE_INHOME;	    					
 	    				if(ModelArray.size()>1){
 	    					if(ModelArray.get(1).state != Character.MODEL_STATE_INHOME && homePlayed == false){
@@ -3055,7 +3055,7 @@ private void checkRope() {
 	    		}
 	    		if(ModelArray.size()>1){
 	    			if(OverlapTester.overlapRectangles(ModelArray.get(1).bounds, home.bounds)) {
-    					if(ModelArray.get(1).substate == Character.MODEL_STATE_READY && home.shape==0 && ModelArray.get(1).turns==0){
+    					if(ModelArray.get(1).substate == Character.MODEL_STATE_READY && home.shape==Home.Circle && ModelArray.get(1).turns==0){
     						ModelArray.get(1).state = Character.MODEL_STATE_INHOME;	    						
     						if(ModelArray.get(0).state != Character.MODEL_STATE_INHOME && homePlayed == false){
 	    						listener.PieceSound();

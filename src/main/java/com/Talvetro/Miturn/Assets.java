@@ -60,7 +60,7 @@ public class Assets {
 	/**
 	 * Starts false, so every playSound() call is silent until something sets this to true.
 	 */
-	public static boolean Soundz=false;
+	public static boolean soundEnabled=false;
 	
 	/**** MAIN BACKGROUND ANIMATIONS ****/
 	public static Animation redAnim, bombAnim, floorAnim, floorAnim2, floorAnimClose, floorAnim2Close, exploAnim, trapAnimClose;
@@ -509,9 +509,9 @@ public class Assets {
 	
 		// Plays a sound when sound is enabled
 	public static void playSound(Sound sound) {
-		// Every sound effect goes through this one check, so setting Soundz to false silences them
-		// all. Music is not gated here and has to be stopped separately.
-		if(Soundz)
+		// Every sound effect goes through this one check, so setting soundEnabled to false silences
+		// them all. Music is not gated here and has to be stopped separately.
+		if(soundEnabled)
 			sound.play(1);
 	}
 

@@ -488,7 +488,7 @@ public class GameScreen extends GLScreen {
 				}
 				if(OverlapTester.pointInRectangle(LevelBounds,touchPoint)){
 					Assets.playSound(Assets.menuSelectSound);
-					if(Assets.Soundz){
+					if(Assets.soundEnabled){
 						Assets.bombMusic.stop();
 						Assets.wallMusic.stop();
 					}
@@ -498,7 +498,7 @@ public class GameScreen extends GLScreen {
 				}
 				if(OverlapTester.pointInRectangle(resetBounds,touchPoint)){
 					Assets.playSound(Assets.menuSelectSound);
-					if(Assets.Soundz){
+					if(Assets.soundEnabled){
 						Assets.bombMusic.stop();
 						Assets.wallMusic.stop();
 					}
@@ -507,11 +507,11 @@ public class GameScreen extends GLScreen {
 					return;
 				}
 				if(OverlapTester.pointInRectangle(soundBounds,touchPoint)){
-					// The SoundOn preference and Assets.Soundz are flipped together so they stay
+					// The SoundOn preference and Assets.soundEnabled are flipped together so they stay
 					// in step. A single commit after the branch covers both cases.
 					if(glGame.prefs.getBoolean("SoundOn",true)){
 						glGame.Edit.putBoolean("SoundOn", false);
-						Assets.Soundz = false;
+						Assets.soundEnabled = false;
 						if(Assets.bombMusic.isPlaying()){
 							Assets.bombMusic.stop();
 						}
@@ -520,7 +520,7 @@ public class GameScreen extends GLScreen {
 						}
 					}else{
 						glGame.Edit.putBoolean("SoundOn", true);
-						Assets.Soundz = true;
+						Assets.soundEnabled = true;
 						world.bombsLit = false;
 						world.wallsMoving=false;
 					}
@@ -841,7 +841,7 @@ public class GameScreen extends GLScreen {
 				return;
 			 case KeyEvent.KEYCODE_MENU:
 				 state = GAME_MENU;
-				 if(Assets.Soundz){
+				 if(Assets.soundEnabled){
 						Assets.bombMusic.stop();
 						Assets.wallMusic.stop();
 					}
@@ -1275,7 +1275,7 @@ public class GameScreen extends GLScreen {
 											break;
 										}else{
 										if(homeSelected){
-											if(Assets.Soundz){
+											if(Assets.soundEnabled){
 												Assets.bombMusic.stop();
 												Assets.wallMusic.stop();
 											}
@@ -1291,7 +1291,7 @@ public class GameScreen extends GLScreen {
 											break;
 										}else{
 										if(homeSelected){
-											if(Assets.Soundz){
+											if(Assets.soundEnabled){
 												Assets.bombMusic.stop();
 												Assets.wallMusic.stop();
 											}
@@ -1337,10 +1337,10 @@ public class GameScreen extends GLScreen {
 	 */
 	public void waitPause(float deltaTime,double secs){
 		if(world.state ==3){
-			if(Assets.Soundz){
+			if(Assets.soundEnabled){
 				Assets.levelWinMusic.play();
 			}
-			if(Assets.Soundz){
+			if(Assets.soundEnabled){
 				while(Assets.levelWinMusic.isPlaying()){
 						state = GAME_LEVEL_END;
 				}
@@ -1490,7 +1490,7 @@ public class GameScreen extends GLScreen {
 				guiCam.touchToWorld(touchPoint);
 				
 				if(OverlapTester.pointInRectangle(retryLevelBounds,touchPoint)){
-					if(Assets.Soundz){
+					if(Assets.soundEnabled){
 						Assets.levelWinMusic.stop();
 						Assets.bombMusic.stop();
 						Assets.wallMusic.stop();
@@ -1501,7 +1501,7 @@ public class GameScreen extends GLScreen {
 					return;
 				}
 				if(OverlapTester.pointInRectangle(menuBounds,touchPoint)){
-					if(Assets.Soundz){
+					if(Assets.soundEnabled){
 						Assets.levelWinMusic.stop();
 						Assets.bombMusic.stop();
 						Assets.wallMusic.stop();
@@ -1511,7 +1511,7 @@ public class GameScreen extends GLScreen {
 					return;
 				}
 				if(OverlapTester.pointInRectangle(nextBounds,touchPoint)){
-					if(Assets.Soundz){
+					if(Assets.soundEnabled){
 						Assets.levelWinMusic.stop();
 						Assets.bombMusic.stop();
 						Assets.wallMusic.stop();
@@ -1541,7 +1541,7 @@ public class GameScreen extends GLScreen {
 				guiCam.touchToWorld(touchPoint);
 				if(OverlapTester.pointInRectangle(retryOverBounds,touchPoint)){
 					Assets.playSound(Assets.menuSelectSound);
-					if(Assets.Soundz){
+					if(Assets.soundEnabled){
 						Assets.bombMusic.stop();
 						Assets.wallMusic.stop();
 					}
@@ -1550,7 +1550,7 @@ public class GameScreen extends GLScreen {
 				}
 				if(OverlapTester.pointInRectangle(LevelBounds2,touchPoint)){
 					Assets.playSound(Assets.menuSelectSound);
-					if(Assets.Soundz){
+					if(Assets.soundEnabled){
 						Assets.bombMusic.stop();
 						Assets.wallMusic.stop();
 					}
@@ -1559,7 +1559,7 @@ public class GameScreen extends GLScreen {
 				}
 				if(OverlapTester.pointInRectangle(ExitBounds,touchPoint)){
 					Assets.playSound(Assets.menuSelectSound);
-					if(Assets.Soundz){
+					if(Assets.soundEnabled){
 						Assets.bombMusic.stop();
 						Assets.wallMusic.stop();
 					}

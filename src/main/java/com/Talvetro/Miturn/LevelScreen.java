@@ -127,10 +127,10 @@ public void LoadLevels(){
 				}
 			
 				if (OverlapTester.pointInCircle(circle[j], touchPoint)){
-					if (Assets.Soundz)
+					if (Assets.soundEnabled)
 						Assets.levelAcceptMusic.play();
 					
-					 if (Assets.Soundz)
+					 if (Assets.soundEnabled)
 					 {
 						 // wait for the accept sound to finish
 						 while(Assets.levelAcceptMusic.isPlaying())
@@ -142,7 +142,7 @@ public void LoadLevels(){
 						game.setScreen(new GameScreen(game, lCircle[j].number, nameMap));
 					 
 					 
-					if (Assets.Soundz)
+					if (Assets.soundEnabled)
 						Assets.levelAcceptMusic.stop();
 					
 					return;

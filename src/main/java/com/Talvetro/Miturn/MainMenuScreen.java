@@ -133,18 +133,18 @@ private void updateReady() {
 				
 			}
 			if (OverlapTester.pointInRectangle(SoundBounds, touchPoint)) {
-					// Flips the stored preference, Assets.Soundz and the music together. commit
+					// Flips the stored preference, Assets.soundEnabled and the music together. commit
 					// writes the change so present draws the matching button on the next frame.
 					if (glGame.prefs.getBoolean("SoundOn", true)) {
 						glGame.Edit.putBoolean("SoundOn", false);
-						Assets.Soundz = false;
+						Assets.soundEnabled = false;
 						if (Assets.music.isPlaying())
 							Assets.music.stop();
 					}
 					else {
 						glGame.Edit.putBoolean("SoundOn", true);
 						Assets.music.play();
-						Assets.Soundz = true;
+						Assets.soundEnabled = true;
 					}
 					glGame.Edit.commit();
 			return;

@@ -24,7 +24,7 @@ public class MiturnActivity extends GLGame {
 		if (firstTimeCreate) {
 			Settings.load(getFileIO());
 			Assets.load(this);
-			Assets.Soundz = prefs.getBoolean("SoundOn", true);
+			Assets.soundEnabled = prefs.getBoolean("SoundOn", true);
 			firstTimeCreate = false;
 		} else {
 			Assets.reload();

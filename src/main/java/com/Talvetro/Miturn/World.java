@@ -817,7 +817,7 @@ public class World {
                 // sound is enabled and state is 0.
                 if (!bombsLit) {
                     if (!Assets.bombMusic.isPlaying() && state == WORLD_STATE_RUNNING) {
-                        if(Assets.Soundz) {
+                        if(Assets.soundEnabled) {
                             Assets.bombMusic.play();
                         }
                     }
@@ -1956,7 +1956,7 @@ public class World {
             ////want music played for no movements
                 if(!wallsMoving){
                     if(state == WORLD_STATE_RUNNING) {
-                        if (Assets.Soundz) {
+                        if (Assets.soundEnabled) {
                             Assets.wallMusic.play();
                         }
                     }

@@ -271,10 +271,10 @@ public class GameScreenTest {
 		awaitState(GameScreen.GAME_MENU);
 		tapPauseSound();
 		await(() -> !Play.prefs().getBoolean("SoundOn", true));
-		assertFalse(Assets.Soundz);
+		assertFalse(Assets.soundEnabled);
 		tapPauseSound();
 		await(() -> Play.prefs().getBoolean("SoundOn", false));
-		assertTrue(Assets.Soundz);
+		assertTrue(Assets.soundEnabled);
 		assertEquals(GameScreen.GAME_MENU, game.state);
 
 		tapPauseResume();

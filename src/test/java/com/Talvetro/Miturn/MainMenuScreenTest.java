@@ -55,18 +55,18 @@ public class MainMenuScreenTest {
 	}
 
 	@Test
-	public void soundButtonFlipsThePreferenceSoundzAndTheMusic() {
-		assertTrue(Assets.Soundz);
+	public void soundButtonFlipsThePreferenceSoundEnabledAndTheMusic() {
+		assertTrue(Assets.soundEnabled);
 		assertTrue(Assets.music.isPlaying());
 
 		device.tap(SOUND_X, SOUND_Y);
 		device.await("SoundOn off", () -> !device.activity.prefs.getBoolean("SoundOn", true));
-		assertFalse(Assets.Soundz);
+		assertFalse(Assets.soundEnabled);
 		assertFalse(Assets.music.isPlaying());
 
 		device.tap(SOUND_X, SOUND_Y);
 		device.await("SoundOn on", () -> device.activity.prefs.getBoolean("SoundOn", false));
-		assertTrue(Assets.Soundz);
+		assertTrue(Assets.soundEnabled);
 		assertTrue(Assets.music.isPlaying());
 	}
 

@@ -45,7 +45,7 @@ public class MiturnActivityTest {
 		assertTrue(device.screen() instanceof LoadingScreen);
 		assertEquals(Arrays.asList("Wall", "Hole", "Jump", "Bomb"), Arrays.asList(Settings.WorldMap[0]));
 		assertTrue(Assets.music != null && Assets.GameTexture != null && Assets.font != null);
-		assertTrue(Assets.Soundz);
+		assertTrue(Assets.soundEnabled);
 		device.run(5);
 		assertTrue(device.screen() instanceof MainMenuScreen);
 	}

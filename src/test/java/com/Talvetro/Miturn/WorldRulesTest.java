@@ -160,13 +160,13 @@ public class WorldRulesTest {
 						plays[0]++;
 					return m.getReturnType() == boolean.class ? Boolean.FALSE : null;
 				});
-		boolean sound = Assets.Soundz;
-		Assets.Soundz = true;
+		boolean sound = Assets.soundEnabled;
+		Assets.soundEnabled = true;
 		try {
 			b.walk(0, 8, 14);
 			b.run(4);
 		} finally {
-			Assets.Soundz = sound;
+			Assets.soundEnabled = sound;
 		}
 		assertEquals(32, b.world.mwalls.get(1).FloorPosition);
 		assertEquals(1, plays[0]);

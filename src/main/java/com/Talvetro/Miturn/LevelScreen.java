@@ -24,10 +24,10 @@ public class LevelScreen extends GLScreen{
 	LevelCircle[] lCircle;
 	Vector2 touchPoint = new Vector2();
 	public String[] Locked = new String[30];
-	float xx;
-	float yy;
+	float circleX;
+	float circleY;
 	float radi;
-	int Levelz;
+	int levelCount;
 	int index;
 	public int LevelNumb;
 	public XMLRead xmlReader; 
@@ -47,9 +47,9 @@ public LevelScreen(Game game, String mapName) {
 		xmlReader.setTag("level");
 		// The level count is the number of level tags in mapName.xml. Both circle arrays are sized
 		// to it, so zero tags gives an empty screen.
-		Levelz = xmlReader.TagList.getLength();
-		circle = new Circle[Levelz];
-		lCircle = new LevelCircle[Levelz];
+		levelCount = xmlReader.TagList.getLength();
+		circle = new Circle[levelCount];
+		lCircle = new LevelCircle[levelCount];
 		LoadLevels();
 }
 
@@ -61,37 +61,37 @@ public LevelScreen(Game game, String mapName) {
 public void LoadLevels(){
 	int count;
 	index = 0;
-	xx = 125;
-	yy = 1125;
+	circleX = 125;
+	circleY = 1125;
 	count = 0;
 	LevelNumb = 1;
 	// four circles per row, rows going downwards
-	while (index < Levelz)
+	while (index < levelCount)
 	{
-		circle[index] = new Circle(xx, yy, 70);
-		lCircle[index] = new LevelCircle(xx, yy, LevelNumb);
+		circle[index] = new Circle(circleX, circleY, 70);
+		lCircle[index] = new LevelCircle(circleX, circleY, LevelNumb);
 		LevelNumb += 1;
 		index += 1;
-		xx += 175;
+		circleX += 175;
 		count++;
 		if (count == 4)
 		{
-			yy -= 200;
-			xx = 125;
+			circleY -= 200;
+			circleX = 125;
 			count = 0;
 		}
 	}
 }
 
 @Override public void update(float deltaTime) {
-	List<Input.TouchEvent> touchEvent = game.getInput().getTouchEvents();
+	List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents();
 	List<Input.KeyEvent> keyEvents = game.getInput().getKeyEvents();
 	
 	int len = keyEvents.size();
 	for (int i = 0; i < len; i++) {
-		Input.KeyEvent events = keyEvents.get(i);
+		Input.KeyEvent event = keyEvents.get(i);
 		
-		if (events.keyCode == android.view.KeyEvent.KEYCODE_BACK){
+		if (event.keyCode == android.view.KeyEvent.KEYCODE_BACK){
 			// The hardware back key passes 1 to MapScreen, while the on-screen button below passes
 			// 0.
 			game.setScreen(new MapScreen(game, 1));
@@ -100,9 +100,9 @@ public void LoadLevels(){
 		}
 	}
 	
-	len = touchEvent.size();
+	len = touchEvents.size();
 	for (int i = 0; i < len; i++) {
-		Input.TouchEvent event = touchEvent.get(i);
+		Input.TouchEvent event = touchEvents.get(i);
 		touchPoint.set(event.x, event.y);
 		guiCam.touchToWorld(touchPoint);
 		if (event.type == Input.TouchEvent.TOUCH_UP){
@@ -179,29 +179,28 @@ public void LoadLevels(){
 			lCircle[i].Locked = LockedStatus;
 		
 	
-		TextureRegion Frames;
+		TextureRegion circleFrame;
 		if (!LockedStatus){
-			Frames = Assets.unLockedCircle;
+			circleFrame = Assets.unLockedCircle;
 		}
 		else{
-			Frames = Assets.LockedCircle;
+			circleFrame = Assets.LockedCircle;
 		}
-		String LockedStatusZ = Integer.toString(lCircle[i].number);
-		batcher.drawSprite(lCircle[i].x, lCircle[i].y, 256, 256, Frames);	
-		int thiss = glGame.prefs.getInt(nameMap + "LVLTrophy" + lCircle[i].number, 0);
+		batcher.drawSprite(lCircle[i].x, lCircle[i].y, 256, 256, circleFrame);	
+		int trophy = glGame.prefs.getInt(nameMap + "LVLTrophy" + lCircle[i].number, 0);
 		
 		if (!LockedStatus){
 			
 			
 			// Trophy values 1, 2 and 3 pick miniTrophyW, miniTrophyS and miniTrophyG; 0, the
 			// default, or any other value draws none.
-			if (thiss == 1){
+			if (trophy == 1){
 				batcher.drawSprite(lCircle[i].x, lCircle[i].y, 75, 75, Assets.miniTrophyW);	
 			}
-			if (thiss == 2){
+			if (trophy == 2){
 				batcher.drawSprite(lCircle[i].x, lCircle[i].y, 75, 75, Assets.miniTrophyS);	
 			}
-			if (thiss == 3){
+			if (trophy == 3){
 				batcher.drawSprite(lCircle[i].x, lCircle[i].y, 75, 75, Assets.miniTrophyG);	
 			}
 		

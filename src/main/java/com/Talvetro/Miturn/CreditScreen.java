@@ -24,8 +24,8 @@ public class CreditScreen extends GLScreen {
 	SpriteBatcher batcher;
 	Rectangle backBounds;
 	Vector2 touchPoint;
-	Texture StoryImage;
-	TextureRegion helpRegion;
+	Texture creditsImage;
+	TextureRegion creditsRegion;
 
 	public CreditScreen(Game game) {
 		super(game);
@@ -44,7 +44,7 @@ public class CreditScreen extends GLScreen {
 		for (int i = 0; i < len; i++) {
 			Input.KeyEvent event = keyEvents.get(i);
 			// Android back key
-			if (event.keyCode == 4) {
+			if (event.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 				// The back key returns before any touch event is read. It opens the menu with 1,
 				// where the home button passes 0.
 				game.setScreen(new MainMenuScreen(game, 1));
@@ -77,8 +77,8 @@ public class CreditScreen extends GLScreen {
 		guiCam.setViewportAndMatrices();
 
 		gl.glEnable(GL10.GL_TEXTURE_2D);
-		batcher.beginBatch(StoryImage);
-		batcher.drawSprite(800 / 2, 1280 / 2, 800, 1280, helpRegion);
+		batcher.beginBatch(creditsImage);
+		batcher.drawSprite(800 / 2, 1280 / 2, 800, 1280, creditsRegion);
 		batcher.endBatch();
 		// Blending is on only for the home icon's transparency and is switched off afterwards, so
 		// the background draw stays opaque.
@@ -95,14 +95,14 @@ public class CreditScreen extends GLScreen {
 	public void pause() {
 		// The texture is freed here and recreated in resume(), so present() needs resume() to have
 		// run first.
-		StoryImage.dispose();
+		creditsImage.dispose();
 	}
 
 	@Override
 	public void resume() {
-		StoryImage = new Texture(glGame, "Credits.png");
+		creditsImage = new Texture(glGame, "Credits.png");
 		// The 595 x 1024 region is stretched to fill the 800 x 1280 screen.
-		helpRegion = new TextureRegion(StoryImage, 0, 0, 595, 1024);
+		creditsRegion = new TextureRegion(creditsImage, 0, 0, 595, 1024);
 	}
 
 	@Override

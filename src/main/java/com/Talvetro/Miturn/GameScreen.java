@@ -464,8 +464,8 @@ public class GameScreen extends GLScreen {
 		List<Input.KeyEvent> keyEvents =  game.getInput().getKeyEvents();
 		int keys = keyEvents.size();
 		 for(int x= 0; x < keys;x++){
-			 Input.KeyEvent events = keyEvents.get(x);
-			 switch(events.keyCode){
+			 Input.KeyEvent event = keyEvents.get(x);
+			 switch(event.keyCode){
 			 case KeyEvent.KEYCODE_BACK:
 				 game.setScreen(new LevelScreen(game,nameMap));
 			 }
@@ -833,8 +833,8 @@ public class GameScreen extends GLScreen {
 		
 		 int keys = keyEvents.size();
 		 for(int x= 0; x < keys;x++){
-			 Input.KeyEvent events = keyEvents.get(x);
-			 switch(events.keyCode){
+			 Input.KeyEvent event = keyEvents.get(x);
+			 switch(event.keyCode){
 			 // Back returns at once, before touches are read and before the world is updated for
 			 // this frame.
 			 case KeyEvent.KEYCODE_BACK:

@@ -86,8 +86,8 @@ private void updateReady() {
 		
 	
 		
-	Input.KeyEvent events = keyEvents.get(i);
-    	if(events.keyCode == android.view.KeyEvent.KEYCODE_BACK){
+	Input.KeyEvent event = keyEvents.get(i);
+    	if(event.keyCode == android.view.KeyEvent.KEYCODE_BACK){
     		glGame.finish();
     		return;
     		}

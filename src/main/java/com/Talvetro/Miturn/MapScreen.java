@@ -80,7 +80,7 @@ public class MapScreen extends GLScreen {
 		int keys = keyEvents.size();
 		
 		for (int x = 0; x < keys; x++) {
-			Input.KeyEvent events = keyEvents.get(x);
+			Input.KeyEvent event = keyEvents.get(x);
 
 			// swallow the back key that brought us to this screen
 			if (isBacked == true) {
@@ -89,7 +89,7 @@ public class MapScreen extends GLScreen {
 				keyEvents.get(0).keyCode = 0;
 				isBacked = false;
 			}
-			if (events.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
+			if (event.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 				// The back key passes 1 to MainMenuScreen; the on-screen back button passes 0.
 				game.setScreen(new MainMenuScreen(game, 1));
 				return;

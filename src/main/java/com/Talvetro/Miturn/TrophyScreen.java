@@ -58,10 +58,10 @@ public class TrophyScreen extends GLScreen {
 		List<Input.KeyEvent> keyEvents = game.getInput().getKeyEvents();
 		int keys = keyEvents.size();
 		for (int x = 0; x < keys; x++) {
-			Input.KeyEvent events = keyEvents.get(x);
+			Input.KeyEvent event = keyEvents.get(x);
 
 			// The back key passes 1 to MainMenuScreen; the exit tap passes 0.
-			if (events.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
+			if (event.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 				game.setScreen(new MainMenuScreen(game, 1));
 				return;
 			}

@@ -30,10 +30,10 @@ boolean isBacked = false;
 int state;
 
 /**
- * An x of 0 means a fresh entry. Any other value sets isBacked, so the first key event seen here
+ * A backed of 0 means a fresh entry. Any other value sets isBacked, so the first key event seen here
  * is dropped instead of reaching the back check that calls glGame.finish().
  */
-public MainMenuScreen(Game game, int x) {
+public MainMenuScreen(Game game, int backed) {
 	super(game);
 	
 	guiCam = new Camera2D(glGraphics, 800, 1280);
@@ -44,7 +44,7 @@ public MainMenuScreen(Game game, int x) {
 	CreditBounds = new Rectangle(180, 50, 430, 115);
 	SoundBounds = new Rectangle(63, 33, 150, 150);
 	fbBounds = new Rectangle (690, 233, 150, 150);
-	if (x == 0)
+	if (backed == 0)
 		isBacked = false;
 	else
 		isBacked = true;

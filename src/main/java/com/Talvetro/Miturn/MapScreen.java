@@ -33,10 +33,10 @@ public class MapScreen extends GLScreen {
 	boolean isBacked;
 
 	/**
-	 * An x of 0 means the screen was reached by a tap. Any other value sets isBacked, so the first
+	 * A backed of 0 means the screen was reached by a tap. Any other value sets isBacked, so the first
 	 * key event of the next non-empty key batch is cleared.
 	 */
-	public MapScreen(Game game, int x) {
+	public MapScreen(Game game, int backed) {
 		super(game);
 		// All rectangles and sprites below use this 800 by 1280 world space.
 		guiCam = new Camera2D(glGraphics, 800, 1280);
@@ -49,7 +49,7 @@ public class MapScreen extends GLScreen {
 		mapBombAlley = new Rectangle(200, 50, 478, 250);
 		BackButton = new Rectangle(63, 33, 175, 150);
 		touchPoint = new Vector2();
-		if(x == 0)
+		if(backed == 0)
 			isBacked = false;
 		else
 			isBacked = true;

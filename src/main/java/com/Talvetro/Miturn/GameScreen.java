@@ -336,7 +336,7 @@ public class GameScreen extends GLScreen {
 				}
 				else{
 				TutorialMode = false;
-				state = 1;}		
+				state = GAME_RUNNING;}		
 			}
 			if(TutorialVar == 6 && world.currMap == "WallStreet"&& world.CurrentLevel == 2){
 				state = GAME_TUTORIAL;
@@ -1309,13 +1309,13 @@ public class GameScreen extends GLScreen {
 		world.Animate(deltaTime);
 		// timeSec adds up across frames, so the level-end screen appears only after world.state
 		// has been 3 for just over one second in total.
-		if(world.state == 3){
+		if(world.state == World.WORLD_NEXT_LEVEL){
 			timeSec +=deltaTime;
 		if(timeSec >1){
 		waitPause(deltaTime,5);
 		state = GAME_LEVEL_END;
 		}}
-		if(world.state ==4){
+		if(world.state == World.WORLD_STATE_GAME_OVER){
 			waitPause(deltaTime,95000);
 			state = GAME_OVER;
 		}
@@ -1336,7 +1336,7 @@ public class GameScreen extends GLScreen {
 	 * Does nothing unless world.state is 3 or 2.
 	 */
 	public void waitPause(float deltaTime,double secs){
-		if(world.state ==3){
+		if(world.state == World.WORLD_NEXT_LEVEL){
 			if(Assets.soundEnabled){
 				Assets.levelWinMusic.play();
 			}
@@ -1346,7 +1346,7 @@ public class GameScreen extends GLScreen {
 				}
 			}
 		}
-		if(world.state ==2){
+		if(world.state == World.WORLD_ITEM_PAUSE){
 			while(world.contin==0){
 				timeStay +=deltaTime;
 				if(timeStay >secs){

@@ -417,7 +417,7 @@ public class GameScreen extends GLScreen {
 				if(TutorialVar ==3){
 					if(OverlapTester.pointInRectangle(world.rects[2], touchPoint)){
 					state = GAME_RUNNING;
-					world.ModelArray.get(0).state = 5;
+					world.ModelArray.get(0).state = Character.MODEL_STATE_SELECTED;
 					Assets.playSound(Assets.selectModelSound);
 					world.ModelArray.get(0).selected = true;
 					playerState1 = PLAYER_FOCUSON;
@@ -877,13 +877,13 @@ public class GameScreen extends GLScreen {
 						// A tap on model 0 is ignored while model 1 is moving (substate not 0) or
 						// in state 3 or 12. break also ends touch handling for the rest of this
 						// frame.
-						if(world.ModelArray.get(1).substate !=0 || world.ModelArray.get(1).state ==3|| world.ModelArray.get(1).state ==12){
+						if(world.ModelArray.get(1).substate != Character.MODEL_STATE_READY || world.ModelArray.get(1).state == Character.MODEL_STATE_FALL|| world.ModelArray.get(1).state == Character.MODEL_STATE_THROWN){
 							break;
 						}
 					}
 					// A model in any of these states cannot take focus. return leaves before
 					// playerUpdate, Animate and world.update run in this frame.
-					if(world.ModelArray.get(0).state == 6||world.ModelArray.get(0).substate == 11 || world.ModelArray.get(0).substate == 2||world.ModelArray.get(0).state ==12
+					if(world.ModelArray.get(0).state == Character.MODEL_STATE_INHOME||world.ModelArray.get(0).substate == Character.MODEL_STATE_MOVING || world.ModelArray.get(0).substate == Character.MODEL_STATE_JUMP||world.ModelArray.get(0).state == Character.MODEL_STATE_THROWN
 							||world.ModelArray.get(0).untouch){
 								playerState1 = PLAYER_FOCUSOFF;	
 								return;
@@ -973,12 +973,12 @@ public class GameScreen extends GLScreen {
 					// Tapping a model toggles its selection. Selecting one model resets the other
 					// to state 0 and takes its focus away. With no turns left, the model still
 					// becomes selected but the negative sound plays.
-					if(world.ModelArray.get(0).substate !=12){
-					if(world.ModelArray.get(0).state == 0){
+					if(world.ModelArray.get(0).substate != Character.MODEL_STATE_THROWN){
+					if(world.ModelArray.get(0).state == Character.MODEL_STATE_READY){
 						if(world.ModelArray.size()>1){
-							world.ModelArray.get(1).state = 0;
+							world.ModelArray.get(1).state = Character.MODEL_STATE_READY;
 						}
-						world.ModelArray.get(0).state = 5;
+						world.ModelArray.get(0).state = Character.MODEL_STATE_SELECTED;
 						if(world.ModelArray.get(0).turns>0){
 						Assets.playSound(Assets.selectModelSound);
 						}else{
@@ -990,7 +990,7 @@ public class GameScreen extends GLScreen {
 						
 					}else{
 						
-						world.ModelArray.get(0).state = 0;
+						world.ModelArray.get(0).state = Character.MODEL_STATE_READY;
 						world.ModelArray.get(0).selected = false;
 						playerState1 = PLAYER_FOCUSOFF;
 					}	}
@@ -1000,13 +1000,13 @@ public class GameScreen extends GLScreen {
 					// Model 1 can be tapped only once the second model is unlocked, on WallStreet,
 					// or on level 19. Otherwise the tap ends touch handling for this frame.
 					if(world.model2UNLOCK||world.currMap == "WallStreet"||world.CurrentLevel == 19){
-									if(world.ModelArray.get(0).substate !=0 || world.ModelArray.get(0).state ==3|| world.ModelArray.get(0).state ==12){
+									if(world.ModelArray.get(0).substate != Character.MODEL_STATE_READY || world.ModelArray.get(0).state == Character.MODEL_STATE_FALL|| world.ModelArray.get(0).state == Character.MODEL_STATE_THROWN){
 										break;
 									}
 								}else{
 									break;
 								}
-								if(world.ModelArray.get(1).state == 6||world.ModelArray.get(1).substate == 11 || world.ModelArray.get(1).substate == 2||world.ModelArray.get(1).state ==12
+								if(world.ModelArray.get(1).state == Character.MODEL_STATE_INHOME||world.ModelArray.get(1).substate == Character.MODEL_STATE_MOVING || world.ModelArray.get(1).substate == Character.MODEL_STATE_JUMP||world.ModelArray.get(1).state == Character.MODEL_STATE_THROWN
 										||world.ModelArray.get(1).untouch){
 											playerState2 = PLAYER_FOCUSOFF;	
 								return;
@@ -1086,10 +1086,10 @@ public class GameScreen extends GLScreen {
 										world.ModelArray.get(1).stalemate = true;
 										world.ModelArray.get(1).turns = 0;
 									}}
-									if(world.ModelArray.get(1).substate !=12){
-									if(world.ModelArray.get(1).state == 0){
-											world.ModelArray.get(0).state=0;
-											world.ModelArray.get(1).state = 5;
+									if(world.ModelArray.get(1).substate != Character.MODEL_STATE_THROWN){
+									if(world.ModelArray.get(1).state == Character.MODEL_STATE_READY){
+											world.ModelArray.get(0).state = Character.MODEL_STATE_READY;
+											world.ModelArray.get(1).state = Character.MODEL_STATE_SELECTED;
 												world.ModelArray.get(1).selected = true;
 												if(world.ModelArray.get(1).turns>0){
 													Assets.playSound(Assets.selectModelSound);
@@ -1100,7 +1100,7 @@ public class GameScreen extends GLScreen {
 												playerState1 = PLAYER_FOCUSOFF;
 									
 									}else{
-										world.ModelArray.get(1).state = 0;
+										world.ModelArray.get(1).state = Character.MODEL_STATE_READY;
 										world.ModelArray.get(1).selected = false;
 										playerState2 = PLAYER_FOCUSOFF;	
 									}}
@@ -1167,7 +1167,7 @@ public class GameScreen extends GLScreen {
 										world.floor[x].userMade = false;
 									}else{
 									if(world.ModelArray.get(0).turns !=0){
-									if(playerState1 ==PLAYER_FOCUSON && world.ModelArray.get(0).state != 6&&world.ModelArray.get(0).substate != 11 && world.ModelArray.get(0).substate != 2 && !world.ModelArray.get(0).untouch ){
+									if(playerState1 ==PLAYER_FOCUSON && world.ModelArray.get(0).state != Character.MODEL_STATE_INHOME&&world.ModelArray.get(0).substate != Character.MODEL_STATE_MOVING && world.ModelArray.get(0).substate != Character.MODEL_STATE_JUMP && !world.ModelArray.get(0).untouch ){
 										
 										SelectedP = world.ModelArray.get(0);
 										int pos = SelectedP.CurrentPosition;
@@ -1193,28 +1193,28 @@ public class GameScreen extends GLScreen {
 											// from zero.
 											if(x == pos -1){
 												world.ModelArray.get(0).thisTime = 0f;
-												world.ModelArray.get(0).state = 7;
-												world.ModelArray.get(0).moveState = 19;
+												world.ModelArray.get(0).state = Character.MODEL_STATE_LEFT;
+												world.ModelArray.get(0).moveState = Character.MODEL_STATE_ANIMATE_LEFT;
 											}
 											if(x == pos +1){
 												world.ModelArray.get(0).thisTime = 0f;
-												world.ModelArray.get(0).state = 8;
-												world.ModelArray.get(0).moveState = 18;
+												world.ModelArray.get(0).state = Character.MODEL_STATE_RIGHT;
+												world.ModelArray.get(0).moveState = Character.MODEL_STATE_ANIMATE_RIGHT;
 											}
 											if(x == pos +6){
 												world.ModelArray.get(0).thisTime = 0f;
-												world.ModelArray.get(0).state = 9;
-												world.ModelArray.get(0).moveState = 21;
+												world.ModelArray.get(0).state = Character.MODEL_STATE_UP;
+												world.ModelArray.get(0).moveState = Character.MODEL_STATE_ANIMATE_UP;
 											}
 											if(x == pos -6){
 												world.ModelArray.get(0).thisTime = 0f;
-												world.ModelArray.get(0).state = 10;
-												world.ModelArray.get(0).moveState = 20;
+												world.ModelArray.get(0).state = Character.MODEL_STATE_BACK;
+												world.ModelArray.get(0).moveState = Character.MODEL_STATE_ANIMATE_BACK;
 											}
 											// Substate 11 marks a move in progress. The selection
 											// guards above read it to refuse retapping this model
 											// and to block the other model while this one moves.
-											world.ModelArray.get(0).substate = 11;
+											world.ModelArray.get(0).substate = Character.MODEL_STATE_MOVING;
 											world.ModelArray.get(0).SetOldPos(pos);
 											world.ModelArray.get(0).Destination = x;
 											world.moves++;
@@ -1223,8 +1223,8 @@ public class GameScreen extends GLScreen {
 										break;
 									}}
 									if(world.ModelArray.size()>1&&world.ModelArray.get(1).turns !=0){	
-										if(playerState2 ==PLAYER_FOCUSON && world.ModelArray.get(1).state != 6&&world.ModelArray.get(1).substate != 11 && 
-												world.ModelArray.get(1).substate != 2 && !world.ModelArray.get(1).untouch ){
+										if(playerState2 ==PLAYER_FOCUSON && world.ModelArray.get(1).state != Character.MODEL_STATE_INHOME&&world.ModelArray.get(1).substate != Character.MODEL_STATE_MOVING && 
+												world.ModelArray.get(1).substate != Character.MODEL_STATE_JUMP && !world.ModelArray.get(1).untouch ){
 											SelectedP = world.ModelArray.get(1);
 											int pos = SelectedP.CurrentPosition;
 											// Model 1's legal targets are the four diagonals. For
@@ -1242,25 +1242,25 @@ public class GameScreen extends GLScreen {
 												
 												if(x == pos -5){
 													world.ModelArray.get(1).thisTime = 0f;
-													world.ModelArray.get(1).state = 17;
-													world.ModelArray.get(1).moveState = 30;
+													world.ModelArray.get(1).state = Character.MODEL_STATE_DOWNRIGHT;
+													world.ModelArray.get(1).moveState = Character.MODEL_STATE_ANIMATE_DOWNRIGHT;
 												}
 												if(x == pos +5){
 													world.ModelArray.get(1).thisTime = 0f;
-													world.ModelArray.get(1).state = 14;
-													world.ModelArray.get(1).moveState = 29;
+													world.ModelArray.get(1).state = Character.MODEL_STATE_UPLEFT;
+													world.ModelArray.get(1).moveState = Character.MODEL_STATE_ANIMATE_UPLEFT;
 												}
 												if(x == pos -7){
 													world.ModelArray.get(1).thisTime = 0f;
-													world.ModelArray.get(1).state = 16;
-													world.ModelArray.get(1).moveState = 31;
+													world.ModelArray.get(1).state = Character.MODEL_STATE_DOWNLEFT;
+													world.ModelArray.get(1).moveState = Character.MODEL_STATE_ANIMATE_DOWNLEFT;
 												}
 												if(x == pos +7){
 													world.ModelArray.get(1).thisTime = 0f;
-													world.ModelArray.get(1).state = 15;
-													world.ModelArray.get(1).moveState = 28;
+													world.ModelArray.get(1).state = Character.MODEL_STATE_UPRIGHT;
+													world.ModelArray.get(1).moveState = Character.MODEL_STATE_ANIMATE_UPRIGHT;
 												}
-												world.ModelArray.get(1).substate = 11;
+												world.ModelArray.get(1).substate = Character.MODEL_STATE_MOVING;
 												world.ModelArray.get(1).SetOldPos(pos);
 												world.ModelArray.get(1).Destination = x;
 												world.moves++;
@@ -1323,11 +1323,11 @@ public class GameScreen extends GLScreen {
 		if(world.ModelArray.size()>1){
 			// The world itself advances only once every model has used up its turns and none is in
 			// substate 2.
-			if(world.ModelArray.get(0).turns ==0&&world.ModelArray.get(1).turns ==0&&world.ModelArray.get(0).substate != 2&&world.ModelArray.get(1).substate != 2){
+			if(world.ModelArray.get(0).turns ==0&&world.ModelArray.get(1).turns ==0&&world.ModelArray.get(0).substate != Character.MODEL_STATE_JUMP&&world.ModelArray.get(1).substate != Character.MODEL_STATE_JUMP){
 				world.update(deltaTime);
 				}
 		}else{
-			if(world.ModelArray.get(0).turns ==0&&world.ModelArray.get(0).substate != 2){
+			if(world.ModelArray.get(0).turns ==0&&world.ModelArray.get(0).substate != Character.MODEL_STATE_JUMP){
 					world.update(deltaTime);
 			}
 	}}

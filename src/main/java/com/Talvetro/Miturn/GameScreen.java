@@ -1616,7 +1616,7 @@ public class GameScreen extends GLScreen {
 		gl.glDisable(GL10.GL_BLEND);
 	}
 	private void presentMenu(){
-	int movves = glGame.prefs.getInt(world.currMap +"LVL"+LevelNumber,0);
+	int bestMoves = glGame.prefs.getInt(world.currMap +"LVL"+LevelNumber,0);
 		 
 		batcher.beginBatch(Assets.MenuItem);
 		   
@@ -1625,18 +1625,18 @@ public class GameScreen extends GLScreen {
 		   batcher.drawSprite(100,800, 150, 150,Assets.moveItem);
 		   Assets.font2.drawText(batcher, Integer.toString(world.moves), 225,790);
 		   batcher.drawSprite(115,700, 150, 150,Assets.bestItem);
-		   Assets.font2.drawText(batcher, Integer.toString(movves), 225,695);
+		   Assets.font2.drawText(batcher, Integer.toString(bestMoves), 225,695);
 		   batcher.drawSprite(400,900, 250, 175,Assets.pauseItem);
 		   batcher.drawSprite(125,440, 175, 175,Assets.retryItem);
 		   batcher.drawSprite(400,440, 175, 175,Assets.levelItem);
-		   int whas = glGame.prefs.getInt(nameMap+"LVLTrophy"+LevelNumber,0);
-		   if(whas ==3){
+		   int trophy = glGame.prefs.getInt(nameMap+"LVLTrophy"+LevelNumber,0);
+		   if(trophy ==3){
 		   batcher.drawSprite(525,725, 300, 300,Assets.GoldTrophy);	
 		   }
-		   if(whas ==2){
+		   if(trophy ==2){
 		   batcher.drawSprite(525,725, 300, 300,Assets.SilverTrophy);	
 			   }
-		   if(whas ==1){
+		   if(trophy ==1){
 		   batcher.drawSprite(525,725, 300, 300,Assets.WoodTrophy);	
 		   }
 		   
@@ -1654,31 +1654,25 @@ public class GameScreen extends GLScreen {
 		
 		batcher.beginBatch(Assets.MenuItem);
 		if(state == GAME_ITEM){
-			String bombz = Integer.toString(world.userBomb);
-			String jumpz =Integer.toString(world.userPad);
-			String interz =Integer.toString(world.userInterchange);
-			String healz =Integer.toString(world.userHealth);
-			String turnz =Integer.toString(world.userTurn);
-			String stepz = Integer.toString(world.userStep);	
 			 batcher.drawSprite(400,600,800,669,Assets.MenuItemMap);
 			 batcher.drawSprite(400,900, 250, 175, Assets.piecesItem);
 			 
 			 batcher.drawSprite(170,765, 175, 175, Assets.bombItem);
-			 Assets.font2.drawText(batcher,bombz, 55,765);
+			 Assets.font2.drawText(batcher,Integer.toString(world.userBomb), 55,765);
 			 batcher.drawSprite(170,615, 175, 175, Assets.jumpItem);
-			 Assets.font2.drawText(batcher,jumpz, 55,615);
+			 Assets.font2.drawText(batcher,Integer.toString(world.userPad), 55,615);
 			 batcher.drawSprite(170,465, 175, 175, Assets.healItem);
-			 Assets.font2.drawText(batcher,healz, 55,480);
+			 Assets.font2.drawText(batcher,Integer.toString(world.userHealth), 55,480);
 			 
 			 batcher.drawSprite(625,755, 175, 175, Assets.turnItem);
-			 Assets.font2.drawText(batcher,turnz, 490,765);
+			 Assets.font2.drawText(batcher,Integer.toString(world.userTurn), 490,765);
 			 batcher.drawSprite(600,600, 175, 175, Assets.stepItem);
-			 Assets.font2.drawText(batcher, stepz, 490,615);
+			 Assets.font2.drawText(batcher, Integer.toString(world.userStep), 490,615);
 			
 			 // The interchange entry is drawn only when the second model is unlocked.
 			 if(world.model2UNLOCK){
 			 batcher.drawSprite(625,465, 175, 175, Assets.interItem);
-			 Assets.font2.drawText(batcher,interz, 490,480); 
+			 Assets.font2.drawText(batcher,Integer.toString(world.userInterchange), 490,480); 
 			 }
 			 // The red bomb entry is drawn only while exactly one is held.
 			 if(world.redbomb == 1){
@@ -1687,29 +1681,28 @@ public class GameScreen extends GLScreen {
 			 batcher.drawSprite(395, 275, 175, 175, Assets.cancelItem);
 		}
 		if(state == GAME_ITEM_BOMB){
-			String timez =Integer.toString(timer);
 			 batcher.drawSprite(400,600,800,669,Assets.MenuItemMap);
 			 batcher.drawSprite(400,850, 175, 175, Assets.bombItem);
 			 batcher.drawSprite(215,750, 150, 150, Assets.timerItem);
-			 Assets.font2.drawText(batcher,timez, 220,615);
+			 Assets.font2.drawText(batcher,Integer.toString(timer), 220,615);
 			 batcher.drawSprite(125,475,150, 150,Assets.downItem);
 			 batcher.drawSprite(325,475,150, 150,Assets.upItem);
 			 
 			 batcher.drawSprite(600,750, 150, 150, Assets.litItem);
 			
-			 TextureRegion litz;
+			 TextureRegion litCheck;
 			 switch(lit){
 			 case 0:
-				 litz = Assets.uncheckItem;			
+				 litCheck = Assets.uncheckItem;			
 				 break;
 			 case 1:
-				 litz = Assets.checkItem;	
+				 litCheck = Assets.checkItem;	
 				 break;
 			default: 
-				litz = Assets.uncheckItem;	
+				litCheck = Assets.uncheckItem;	
 				 break;
 			 }
-			 batcher.drawSprite(600,475,150, 150,litz);			 
+			 batcher.drawSprite(600,475,150, 150,litCheck);			 
 			 batcher.drawSprite(600, 275, 155, 155, Assets.cancelItem);
 			 batcher.drawSprite(200, 275, 155, 155, Assets.okayItem);
 		}
@@ -1754,11 +1747,10 @@ public class GameScreen extends GLScreen {
 			 batcher.drawSprite(200, 275, 155, 155, Assets.okayItem);
 		}
 		if(state == GAME_ITEM_TURNFLOOR){
-			String turnz =Integer.toString(turn);
 			 batcher.drawSprite(400,600,800,669,Assets.MenuItemMap);
 			 batcher.drawSprite(400,835, 175, 175, Assets.turnItem);
 			 
-			 Assets.font2.drawText(batcher, turnz, 400,700);
+			 Assets.font2.drawText(batcher, Integer.toString(turn), 400,700);
 			 
 			 batcher.drawSprite(400,500,125, 125, Assets.uncheckItem);
 			

@@ -286,13 +286,13 @@ public class WorldRenderer {
 	private void renderModel() {
 		int players = world.ModelArray.size();
 		for (int l = 0; l < players; l++) {
-			int mS = world.ModelArray.get(l).state;
+			int state = world.ModelArray.get(l).state;
 			TextureRegion keyFrame;
 			// state 5: selected, state 6: in home
-			switch (mS) {
+			switch (state) {
 			// Index 0 is player 1 and every other index uses player 2 art. Turns above 1 show the
 			// plain selected frame, 1 shows the Move frame and 0 shows NoMove.
-			case 5:
+			case Character.MODEL_STATE_SELECTED:
 				if (l == 0) {
 					if (world.ModelArray.get(l).turns > 1)
 						keyFrame = Assets.PlayerSelected1;
@@ -311,7 +311,7 @@ public class WorldRenderer {
 						keyFrame = Assets.PlayerSelected2NoMove;
 				}
 				break;
-			case 6:
+			case Character.MODEL_STATE_INHOME:
 				if (l == 0) {
 					keyFrame = Assets.PlayerInHome1;
 				} else
@@ -328,26 +328,26 @@ public class WorldRenderer {
 			}
 			// A move state from 18 to 31 replaces the frame chosen from state above. Any other
 			// move state keeps that frame.
-			int MS = world.ModelArray.get(l).moveState;
+			int moveState = world.ModelArray.get(l).moveState;
 
 			// move states 18-31 select an animation frame
-			if (MS == 18) {
+			if (moveState == Character.MODEL_STATE_ANIMATE_RIGHT) {
 				keyFrame = (Assets.model1Right.getKeyFrame(world.ModelArray
 						.get(l).thisTime, 1));
 			}
-			if (MS == 19) {
+			if (moveState == Character.MODEL_STATE_ANIMATE_LEFT) {
 				keyFrame = (Assets.model1Left.getKeyFrame(world.ModelArray
 						.get(l).thisTime, 1));
 			}
-			if (MS == 20) {
+			if (moveState == Character.MODEL_STATE_ANIMATE_BACK) {
 				keyFrame = (Assets.model1Back.getKeyFrame(world.ModelArray
 						.get(l).thisTime, 1));
 			}
-			if (MS == 21) {
+			if (moveState == Character.MODEL_STATE_ANIMATE_UP) {
 				keyFrame = (Assets.model1Up.getKeyFrame(world.ModelArray
 						.get(l).thisTime, 1));
 			}
-			if (MS == 22) {
+			if (moveState == Character.MODEL_STATE_ANIMATE_JUMPRIGHT) {
 				if (l == 0) {
 					keyFrame = (Assets.model1JumpRight.getKeyFrame(
 							world.ModelArray.get(l).thisTime, 1));
@@ -356,7 +356,7 @@ public class WorldRenderer {
 							world.ModelArray.get(l).thisTime, 1));
 				}
 			}
-			if (MS == 23) {
+			if (moveState == Character.MODEL_STATE_ANIMATE_JUMPLEFT) {
 				if (l == 0) {
 					keyFrame = (Assets.model1JumpLeft.getKeyFrame(
 							world.ModelArray.get(l).thisTime, 1));
@@ -365,7 +365,7 @@ public class WorldRenderer {
 							world.ModelArray.get(l).thisTime, 1));
 				}
 			}
-			if (MS == 24) {
+			if (moveState == Character.MODEL_STATE_ANIMATE_JUMPBACK) {
 				if (l == 0) {
 					keyFrame = (Assets.model1JumpBack.getKeyFrame(
 							world.ModelArray.get(l).thisTime, 1));
@@ -374,7 +374,7 @@ public class WorldRenderer {
 							world.ModelArray.get(l).thisTime, 1));
 				}
 			}
-			if (MS == 25) {
+			if (moveState == Character.MODEL_STATE_ANIMATE_JUMPUP) {
 				if (l == 0) {
 					keyFrame = (Assets.model1JumpUp.getKeyFrame(
 							world.ModelArray.get(l).thisTime, 1));
@@ -383,7 +383,7 @@ public class WorldRenderer {
 							world.ModelArray.get(l).thisTime, 1));
 				}
 			}
-			if (MS == 26) {
+			if (moveState == Character.MODEL_STATE_ANIMATE_FALLING) {
 				if (l == 0) {
 					keyFrame = (Assets.model1Falling.getKeyFrame(
 							world.ModelArray.get(l).thisTime, 1));
@@ -392,7 +392,7 @@ public class WorldRenderer {
 							world.ModelArray.get(l).thisTime, 1));
 				}
 			}
-			if (MS == 27) {
+			if (moveState == Character.MODEL_STATE_ANIMATE_THROWN) {
 				if (l == 0) {
 					keyFrame = (Assets.model1Thrown.getKeyFrame(
 							world.ModelArray.get(l).thisTime, 0));
@@ -401,22 +401,22 @@ public class WorldRenderer {
 							world.ModelArray.get(l).thisTime, 0));
 				}
 			}
-			if (MS == 28) {
+			if (moveState == Character.MODEL_STATE_ANIMATE_UPRIGHT) {
 				keyFrame = (Assets.model2RightUp.getKeyFrame(
 						world.ModelArray.get(l).thisTime, 1));
 
 			}
-			if (MS == 29) {
+			if (moveState == Character.MODEL_STATE_ANIMATE_UPLEFT) {
 				keyFrame = (Assets.model2LeftUp.getKeyFrame(
 						world.ModelArray.get(l).thisTime, 1));
 
 			}
-			if (MS == 30) {
+			if (moveState == Character.MODEL_STATE_ANIMATE_DOWNRIGHT) {
 				keyFrame = (Assets.model2BackRight.getKeyFrame(
 						world.ModelArray.get(l).thisTime, 1));
 
 			}
-			if (MS == 31) {
+			if (moveState == Character.MODEL_STATE_ANIMATE_DOWNLEFT) {
 				keyFrame = (Assets.model2BackLeft.getKeyFrame(
 						world.ModelArray.get(l).thisTime, 1));
 
@@ -425,7 +425,7 @@ public class WorldRenderer {
 			// The rope is put into the batch before the model sprite and only while the model is
 			// selected (state 5).
 			if (world.ModelArray.get(l).tied == true
-					&& world.ModelArray.get(l).state == 5) {
+					&& world.ModelArray.get(l).state == Character.MODEL_STATE_SELECTED) {
 				batcher.drawSprite(world.ModelArray.get(l).position.x,
 						world.ModelArray.get(l).position.y, 165, 165,
 						Assets.RopeTied);

@@ -137,17 +137,16 @@ public class WorldRenderer {
 			// after the animated bombs. A timer above 9 shifts the text 12 units left to make room
 			// for a second digit. For example, a timer of 12.7 prints "12" at x - 12 and 15 units
 			// below the bomb. The fraction is dropped by the int cast.
-			int ll = world.bombs.size();
-			if (ll > 0) {
-				for (int i = 0; i < ll; i++) {
+			int len = world.bombs.size();
+			if (len > 0) {
+				for (int i = 0; i < len; i++) {
 					Bomb bomb = world.bombs.get(i);
 					if (bomb.timer > 0) {
-						int yy = 0;
+						int xShift = 0;
 						if (bomb.timer > 9)
-							yy = 12;
-						String timez = Integer.toString((int) bomb.timer);
-						Assets.font.drawText(batcher, timez, bomb.position.x
-								- yy, bomb.position.y - 15);
+							xShift = 12;
+						Assets.font.drawText(batcher, Integer.toString((int) bomb.timer), bomb.position.x
+								- xShift, bomb.position.y - 15);
 					} else {
 						// Every bomb with no running timer, or an empty bomb list, still puts one
 						// 1x1 Blank sprite at the origin into this batch.

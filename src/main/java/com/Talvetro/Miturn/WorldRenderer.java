@@ -460,13 +460,13 @@ public class WorldRenderer {
 
 		int len = world.heal.size();
 		for (int i = 0; i < len; i++) {
-			health healz = world.heal.get(i);
+			health healthItem = world.heal.get(i);
 			// BombAlley uses its own heal art and every other map uses the standard one.
 			if (world.currMap == "BombAlley")
-				batcher.drawSprite(healz.position.x, healz.position.y, 125,
+				batcher.drawSprite(healthItem.position.x, healthItem.position.y, 125,
 						125, Assets.BombHeal);
 			else
-				batcher.drawSprite(healz.position.x, healz.position.y, 125,
+				batcher.drawSprite(healthItem.position.x, healthItem.position.y, 125,
 						125, Assets.Heal);
 		}
 
@@ -593,10 +593,10 @@ public class WorldRenderer {
 	private void renderStepFloor() {
 		int len = world.steps.size();
 		for (int i = 0; i < len; i++) {
-			StepFloor stepz = world.steps.get(i);
+			StepFloor stepfloor = world.steps.get(i);
 			TextureRegion stepFrame;
 			// Level 0 shows the broken step. Every other level shows the intact one.
-			switch (stepz.level) {
+			switch (stepfloor.level) {
 			case 0:
 				stepFrame = Assets.brokeStepFloor;
 				break;
@@ -607,7 +607,7 @@ public class WorldRenderer {
 				stepFrame = Assets.stepFloor;
 				break;
 			}
-			batcher.drawSprite(stepz.position.x, stepz.position.y, 200, 200,
+			batcher.drawSprite(stepfloor.position.x, stepfloor.position.y, 200, 200,
 					stepFrame);
 		}
 
@@ -742,8 +742,8 @@ public class WorldRenderer {
 		TextureRegion floorFrame = null;
 		int len = world.fHoles.size();
 		for (int i = 0; i < len; i++) {
-			FloorHole fholez = world.fHoles.get(i);
-			int x = fholez.floorPosition;
+			FloorHole floorhole = world.fHoles.get(i);
+			int x = floorhole.floorPosition;
 			// The listed positions form a checkerboard on a six-wide grid: row = x / 6 and column
 			// = x % 6, with row + column even. For example, 19 is row 3, column 1, sum 4, so it
 			// takes the first frame set. 20 is row 3, column 2, sum 5, so it takes the "2" set.
@@ -752,83 +752,83 @@ public class WorldRenderer {
 					|| x == 23 || x == 24 || x == 26 || x == 28 || x == 31
 					|| x == 33 || x == 35 || x == 36 || x == 38 || x == 40
 					|| x == 43 || x == 45 || x == 47) {
-				if (!fholez.reveal) {
+				if (!floorhole.reveal) {
 					if (worldVar == 1) {
 						floorFrame = Assets.floorAnimClose.getKeyFrame(
-								fholez.thisTime, 1);
+								floorhole.thisTime, 1);
 					}
 					if (worldVar == 2) {
 						floorFrame = Assets.HolefloorAnimClose.getKeyFrame(
-								fholez.thisTime, 1);
+								floorhole.thisTime, 1);
 					}
 					if (worldVar == 3) {
 						floorFrame = Assets.JumpfloorAnimClose.getKeyFrame(
-								fholez.thisTime, 1);
+								floorhole.thisTime, 1);
 					}
 					if (worldVar == 4) {
 						floorFrame = Assets.BombfloorAnimClose.getKeyFrame(
-								fholez.thisTime, 1);
+								floorhole.thisTime, 1);
 					}
-					batcher.drawSprite(fholez.position.x, fholez.position.y,
+					batcher.drawSprite(floorhole.position.x, floorhole.position.y,
 							150, 150, floorFrame);
 				} else {
 					if (worldVar == 1) {
 						floorFrame = Assets.floorAnim.getKeyFrame(
-								fholez.thisTime, 1);
+								floorhole.thisTime, 1);
 					}
 					if (worldVar == 2) {
 						floorFrame = Assets.HolefloorAnim.getKeyFrame(
-								fholez.thisTime, 1);
+								floorhole.thisTime, 1);
 					}
 					if (worldVar == 3) {
 						floorFrame = Assets.JumpfloorAnim.getKeyFrame(
-								fholez.thisTime, 1);
+								floorhole.thisTime, 1);
 					}
 					if (worldVar == 4) {
 						floorFrame = Assets.BombfloorAnim.getKeyFrame(
-								fholez.thisTime, 1);
+								floorhole.thisTime, 1);
 					}
-					batcher.drawSprite(fholez.position.x, fholez.position.y,
+					batcher.drawSprite(floorhole.position.x, floorhole.position.y,
 							150, 150, floorFrame);
 				}
 			} else {
-				if (!fholez.reveal) {
+				if (!floorhole.reveal) {
 					if (worldVar == 1) {
 						floorFrame = Assets.floorAnim2Close.getKeyFrame(
-								fholez.thisTime, 1);
+								floorhole.thisTime, 1);
 					}
 					if (worldVar == 2) {
 						floorFrame = Assets.HolefloorAnim2Close.getKeyFrame(
-								fholez.thisTime, 1);
+								floorhole.thisTime, 1);
 					}
 					if (worldVar == 3) {
 						floorFrame = Assets.JumpfloorAnim2Close.getKeyFrame(
-								fholez.thisTime, 1);
+								floorhole.thisTime, 1);
 					}
 					if (worldVar == 4) {
 						floorFrame = Assets.BombfloorAnim2Close.getKeyFrame(
-								fholez.thisTime, 1);
+								floorhole.thisTime, 1);
 					}
-					batcher.drawSprite(fholez.position.x, fholez.position.y,
+					batcher.drawSprite(floorhole.position.x, floorhole.position.y,
 							150, 150, floorFrame);
 				} else {
 					if (worldVar == 1) {
 						floorFrame = Assets.floorAnim2.getKeyFrame(
-								fholez.thisTime, 1);
+								floorhole.thisTime, 1);
 					}
 					if (worldVar == 2) {
 						floorFrame = Assets.HolefloorAnim2.getKeyFrame(
-								fholez.thisTime, 1);
+								floorhole.thisTime, 1);
 					}
 					if (worldVar == 3) {
 						floorFrame = Assets.JumpfloorAnim2.getKeyFrame(
-								fholez.thisTime, 1);
+								floorhole.thisTime, 1);
 					}
 					if (worldVar == 4) {
 						floorFrame = Assets.BombfloorAnim2.getKeyFrame(
-								fholez.thisTime, 1);
+								floorhole.thisTime, 1);
 					}
-					batcher.drawSprite(fholez.position.x, fholez.position.y,
+					batcher.drawSprite(floorhole.position.x, floorhole.position.y,
 							150, 150, floorFrame);
 				}
 			}
@@ -953,18 +953,18 @@ public class WorldRenderer {
 			// puts it 50 above. The text goes into the batch before the pad sprite.
 			if (world.currMap == "BombAlley") {
 				keyFrame = Assets.BombPad;
-				String Distt = Integer.toString(jumppad.jumpDistance);
+				String dist = Integer.toString(jumppad.jumpDistance);
 				if (world.Pads.get(i).direction == 1)
-					Assets.font.drawText(batcher, Distt,
+					Assets.font.drawText(batcher, dist,
 							jumppad.position.x - 40, jumppad.position.y);
 				if (world.Pads.get(i).direction == 6)
-					Assets.font.drawText(batcher, Distt, jumppad.position.x,
+					Assets.font.drawText(batcher, dist, jumppad.position.x,
 							jumppad.position.y - 50);
 				if (world.Pads.get(i).direction == 2)
-					Assets.font.drawText(batcher, Distt,
+					Assets.font.drawText(batcher, dist,
 							jumppad.position.x + 40, jumppad.position.y);
 				if (world.Pads.get(i).direction == 7)
-					Assets.font.drawText(batcher, Distt, jumppad.position.x,
+					Assets.font.drawText(batcher, dist, jumppad.position.x,
 							jumppad.position.y + 50);
 			}
 			batcher.drawSprite(jumppad.position.x, jumppad.position.y, 150,
@@ -1023,9 +1023,9 @@ public class WorldRenderer {
 		TextureRegion turnFrame;
 		int len = world.tfloor.size();
 		for (int i = 0; i < len; i++) {
-			turnFloor tflorz = world.tfloor.get(i);
+			turnFloor turnfloor = world.tfloor.get(i);
 			// turnNumber 1 to 3 pick the floor art. Other values show the 1 frame.
-			switch (tflorz.turnNumber) {
+			switch (turnfloor.turnNumber) {
 			case 1:
 				turnFrame = Assets.TurnFloor1;
 				break;
@@ -1039,7 +1039,7 @@ public class WorldRenderer {
 				turnFrame = Assets.TurnFloor1;
 				break;
 			}
-			batcher.drawSprite(tflorz.position.x, tflorz.position.y, 150, 150,
+			batcher.drawSprite(turnfloor.position.x, turnfloor.position.y, 150, 150,
 					turnFrame);
 		}
 	}

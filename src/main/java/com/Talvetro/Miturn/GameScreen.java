@@ -42,8 +42,8 @@ public class GameScreen extends GLScreen {
 	 * when no tutorial branch assigns one.
 	 */
 	int state;
-	int playerState1 = 0;
-	int playerState2 = 0;
+	int playerState1 = PLAYER_FOCUSOFF;
+	int playerState2 = PLAYER_FOCUSOFF;
 	static final int PLAYER_FOCUSOFF = 0;
 	static final int PLAYER_FOCUSON = 1;
 	Camera2D guiCam;
@@ -1107,7 +1107,7 @@ public class GameScreen extends GLScreen {
 							break;
 								}}
 							else{ 
-							for(int x =0; x<48;x++){
+							for(int x =0; x<World.TABLE;x++){
 								if(OverlapTester.pointInRectangle(world.rects[x],touchPoint)){
 									
 									// Pieces can be placed or picked up only while neither model

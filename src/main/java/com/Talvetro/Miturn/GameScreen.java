@@ -1121,9 +1121,9 @@ public class GameScreen extends GLScreen {
 										waitPause(deltaTime,95000);
 									}
 									else if(playerState1 ==PLAYER_FOCUSOFF && playerState2 ==PLAYER_FOCUSOFF &&world.moves == 0 && world.floor[x].userMade==true){
-										String rem = world.floor[x].getCurrentObj();
-										String rem2 = world.floor[x].getOverObj();
-										if(rem2 == "Bomb"){
+										String currentObj = world.floor[x].getCurrentObj();
+										String overObj = world.floor[x].getOverObj();
+										if(overObj == "Bomb"){
 											// Bomb type 1 comes from the normal bomb dialog and
 											// type 2 from the red bomb, so the refund goes back to
 											// whichever counter paid for it.
@@ -1136,22 +1136,22 @@ public class GameScreen extends GLScreen {
 											world.floor[x].removebomb();
 											world.bombsLit = false;
 										}
-										if(rem == "JumpPad"){
+										if(currentObj == "JumpPad"){
 											world.Pads.remove(world.floor[x].pad);
 											world.floor[x].removeJumpPad();
 											world.userPad++;
 										}
-										if(rem == "Interchange"){
+										if(currentObj == "Interchange"){
 											world.interchange.remove(world.floor[x].interchange);
 											world.floor[x].removeInterchange();
 											world.userInterchange++;
 										}
-										if(rem == "Health"){
+										if(currentObj == "Health"){
 											world.heal.remove(world.floor[x].health);
 											world.floor[x].removeHealth();
 											world.userHealth++;
 										}
-										if(rem == "TurnFloor"){
+										if(currentObj == "TurnFloor"){
 											// A turn floor costs turnNumber turns, so the whole
 											// amount is refunded. For example, a 3-turn floor
 											// returns 3 to userTurn.
@@ -1159,7 +1159,7 @@ public class GameScreen extends GLScreen {
 											world.tfloor.remove(world.floor[x].tfloor);
 											world.floor[x].removeturnFloor();
 										}
-										if(rem2 =="stepFloor"){
+										if(overObj =="stepFloor"){
 											world.steps.remove(world.floor[x].step);
 											world.floor[x].removeStep();
 											world.userStep++;

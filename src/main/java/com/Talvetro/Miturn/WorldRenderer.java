@@ -1047,10 +1047,10 @@ public class WorldRenderer {
 	private void renderHome() {
 		int players = world.Homes.size();
 		for (int l = 0; l < players; l++) {
-			int hS = world.Homes.get(l).shape;
+			int shape = world.Homes.get(l).shape;
 			TextureRegion keyFrame;
 			// Shape 0 uses Home2. Every other shape uses Home.
-			switch (hS) {
+			switch (shape) {
 			case 0:
 				keyFrame = Assets.Home2;
 				break;
